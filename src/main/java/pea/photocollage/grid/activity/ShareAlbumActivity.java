@@ -1,0 +1,377 @@
+package pea.photocollage.grid.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+
+import com.google.android.ads.nativetemplates.TemplateViewSmall;
+import com.google.android.gms.internal.ads.zzagx;
+
+import java.io.File;
+
+import pea.photocollage.grid.MyApplication;
+import pea.photocollage.grid.R;
+
+import unnamed.a40;
+import unnamed.b80;
+import unnamed.cj;
+import unnamed.cl0;
+import unnamed.dl0;
+import unnamed.gb4;
+import unnamed.jb4;
+import unnamed.k40;
+import unnamed.kj0;
+import unnamed.la4;
+import unnamed.lb4;
+import unnamed.le0;
+import unnamed.mw0;
+import unnamed.pz0;
+import unnamed.ql0;
+import unnamed.qu;
+import unnamed.ra4;
+import unnamed.rl0;
+import unnamed.s30;
+import unnamed.t70;
+import unnamed.v70;
+import unnamed.xu;
+
+/**
+ * Shows the image given as this screen's intent data URI, and lets the user share it to a chosen
+ * app, view it full screen or delete the file.
+ */
+public class ShareAlbumActivity extends AppCompatActivity {
+
+    public Context context;
+    public ImageView backButton, shareMoreButton, instagramButton, facebookButton, whatsAppButton, finalImage, homeButton, deleteButton;
+    public CardView finalImageCard;
+    public Uri imageUri = null, dataUri = null;
+    public Dialog deleteDialog;
+
+    @SuppressLint("WrongConstant")
+    public void shareToApp(String packageName) {
+
+        try {
+            Context providerContext = ShareAlbumActivity.this.context;
+            String ownPackage = getPackageName();
+            String authority = ownPackage + ".fileprovider";
+            File file = new File(dataUri.getPath());
+            Uri contentUri = FileProvider.a(providerContext, authority).b(file);
+            if (contentUri != null) {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+                // content URI.
+                intent.addFlags(1);
+                intent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
+                intent.putExtra("android.intent.extra.STREAM", contentUri);
+                // Only the given package may receive the intent. If it is missing, startActivity
+                // throws and the catch block takes over.
+                intent.setPackage(packageName);
+                startActivity(intent);
+            } else {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this, "Fail to sharing", 0).show();
+            }
+        } catch (Exception exception) {
+            Toast.makeText(this, "Can't find this App, please download and try it again", 0).show();
+            Intent intent2 = new Intent("android.intent.action.VIEW");
+            StringBuilder sb = new StringBuilder();
+            sb.append("market://details?id=");
+            sb.append(packageName);
+            intent2.setData(Uri.parse(sb.toString()));
+            startActivity(intent2);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = ShareAlbumActivity.this;
+        setContentView(R.layout.share_acti);
+
+        finalImage = (ImageView) findViewById(R.id.img_final);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeShare);
+        backButton = (ImageView) findViewById(R.id.btnBackShare);
+        homeButton = (ImageView) findViewById(R.id.ivHome);
+        shareMoreButton = (ImageView) findViewById(R.id.btnShareMore);
+        instagramButton = (ImageView) findViewById(R.id.btnInstagram);
+        facebookButton = (ImageView) findViewById(R.id.btnFacebook);
+        whatsAppButton = (ImageView) findViewById(R.id.btnWhatsApp);
+        finalImageCard = (CardView) findViewById(R.id.img_final_card);
+        deleteButton = (ImageView) findViewById(R.id.ivDelete);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplicationContext(), MainPhotoActi.class);
+                // CLEAR_TOP finishes any activities above an existing MainPhotoActi instead of
+                // stacking a new copy. The EXIT extra is read by that activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("EXIT", true);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        shareMoreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareToApp("");
+            }
+        });
+
+        instagramButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareToApp("com.instagram.android");
+            }
+        });
+
+        facebookButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareToApp("com.facebook.katana");
+            }
+        });
+
+        whatsAppButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareToApp("com.whatsapp");
+            }
+        });
+
+        // Both fields hold the same URI. Sharing reads dataUri, while the preview, the full-screen
+        // view and delete read imageUri.
+        dataUri = getIntent().getData();
+        imageUri = dataUri;
+        final MyApplication myApplication = (MyApplication) getApplication();
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_view);
+
+        // Builds the native ad loader and shows the loaded ad in the template view.
+        String adUnitId = getString(R.string.native_banner);
+        cj.j(this, "context cannot be null");
+        jb4 clientApi = lb4.j.b;
+        mw0 adapterCreator = new mw0();
+        kj0 builder = (kj0) new gb4(clientApi, this, adUnitId, adapterCreator).d(this, false);
+        le0.c nativeAdListener = new le0.c() {
+            @Override
+            public final void a(le0 nativeAd) {
+                TemplateViewSmall template = findViewById(R.id.my_template);
+                template.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
+                template.findViewById(R.id.reladview).setVisibility(View.VISIBLE);
+                template.setNativeAd(nativeAd);
+            }
+        };
+        try {
+            builder.j3(new pz0(nativeAdListener));
+        } catch (RemoteException e) {
+            cj.o2("Failed to add google native ad listener", e);
+        }
+
+        t70 adListener = new t70() {
+            @Override
+            public void c(b80 error) {
+            }
+        };
+        try {
+            builder.H1(new la4(adListener));
+        } catch (RemoteException e) {
+            cj.o2("Failed to set AdListener.", e);
+        }
+        try {
+            builder.P3(new zzagx(4, false, -1, false, 1, null, false, 0));
+        } catch (RemoteException e) {
+            cj.o2("Failed to specify native ad options", e);
+        }
+        v70 adLoader;
+        try {
+            // If building throws, a fallback loader is used, so adLoader is never null when the
+            // load below runs.
+            adLoader = new v70(this, builder.b(), ra4.a);
+        } catch (RemoteException e) {
+            cj.h2("Failed to build AdLoader.", e);
+            rl0 fallbackLoader = new rl0();
+            adLoader = new v70(this, new ql0(fallbackLoader), ra4.a);
+        }
+
+        cl0 request = new cl0();
+        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        dl0 build = new dl0(request);
+        try {
+            adLoader.c.S(adLoader.a.a(adLoader.b, build));
+        } catch (RemoteException e2) {
+            cj.h2("Failed to load ad.", e2);
+        }
+
+        // The preview loads only when the intent carried a URI. Otherwise the image view keeps
+        // whatever the layout gives it.
+        if (dataUri != null) {
+
+            xu load = qu.b(ShareAlbumActivity.this).g.c(ShareAlbumActivity.this).l().C(imageUri);
+            load.z(new s30() {
+
+                @Override
+                public void b(Object obj, a40 transition) {
+                    // The result arrives as Object and is cast to Bitmap, so any other result type
+                    // would throw ClassCastException here.
+                    Bitmap bitmap = (Bitmap) obj;
+                    finalImage.setImageBitmap(bitmap);
+                }
+
+                @Override
+                public void g(Drawable drawable) {
+                }
+            }, null, load, k40.a);
+        }
+
+        finalImageCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Dialog dialog = new Dialog(ShareAlbumActivity.this.context, R.style.DialogFullScreenTheme);
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                // The Double.isNaN results are discarded. Pixel counts are never NaN, and the 1.0
+                // factors below size the dialog to exactly the screen's width and height.
+                double d = (double) displayMetrics.heightPixels;
+                Double.isNaN(d);
+                double d2 = (double) displayMetrics.widthPixels;
+                Double.isNaN(d2);
+                // Feature 1 is Window.FEATURE_NO_TITLE, and flag 1024 is FLAG_FULLSCREEN, which
+                // hides the status bar.
+                dialog.requestWindowFeature(1);
+                dialog.getWindow().setFlags(1024, 1024);
+                dialog.setContentView(R.layout.dialog_fullimageview_top);
+                dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+                dialog.setCanceledOnTouchOutside(true);
+
+                final ImageView fullImage = (ImageView) dialog.findViewById(R.id.iv_image);
+                // The image is loaded again from imageUri on every tap, into a new dialog's view.
+                xu load = qu.d(context).l().C(imageUri);
+                load.z(new s30() {
+
+                    @Override
+                    public void b(Object obj, a40 transition) {
+                        Bitmap bitmap = (Bitmap) obj;
+                        fullImage.setImageBitmap(bitmap);
+                    }
+
+                    @Override
+                    public void g(Drawable drawable) {
+                    }
+                }, null, load, k40.a);
+                dialog.show();
+            }
+        });
+
+
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // A new dialog is built on each tap and kept in deleteDialog, so the nested
+                // listeners dismiss the one currently shown.
+                Dialog dialog = new Dialog(context);
+                deleteDialog = dialog;
+                dialog.requestWindowFeature(1);
+                deleteDialog.setCancelable(false);
+                deleteDialog.setContentView(R.layout.back_activity_top);
+
+                TextView noButton = deleteDialog.findViewById(R.id.tvNo);
+                TextView titleText = (TextView) deleteDialog.findViewById(R.id.text_dialog);
+                TextView desText = (TextView) deleteDialog.findViewById(R.id.tvDes);
+                TextView yesButton = (TextView) deleteDialog.findViewById(R.id.tvYes);
+
+                titleText.setText("Delete Image ツ");
+                desText.setText("Are you Sure ! \n Do you Want to Delete ?");
+
+                yesButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        // The URI's path is used directly as a file path. If that path is not an
+                        // existing file, only the error toast shows and the dialog stays open.
+                        File finalFile = new File(imageUri.getPath());
+                        if (finalFile.exists()) {
+                            if (finalFile.delete()) {
+                                Toast.makeText(context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
+                                // On success the screen is left with a back press.
+                                onBackPressed();
+                            } else {
+                                Toast.makeText(context, "Something into Wrong", Toast.LENGTH_SHORT).show();
+                                deleteDialog.dismiss();
+                            }
+
+                        } else {
+                            Toast.makeText(context, "Something into Wrong111111111", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+
+
+                noButton.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View view) {
+                        deleteDialog.dismiss();
+                    }
+                });
+
+                android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                layoutParams.copyFrom(deleteDialog.getWindow().getAttributes());
+                // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 17 is Gravity.CENTER: a full-width
+                // dialog, as tall as its content, centred on screen.
+                layoutParams.width = -1;
+                layoutParams.height = -2;
+                layoutParams.gravity = 17;
+                deleteDialog.getWindow().setAttributes(layoutParams);
+                // The window background is made transparent so only the layout's own background
+                // shows.
+                deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                // Passing true here also sets the dialog cancelable again, overriding
+                // setCancelable(false) above, so Back dismisses it as well.
+                deleteDialog.setCanceledOnTouchOutside(true);
+                deleteDialog.show();
+            }
+        });
+    }
+
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,170 @@
+package pea.photocollage.grid.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import pea.photocollage.grid.MyApplication;
+import pea.photocollage.grid.R;
+
+import unnamed.a80;
+import unnamed.r70;
+
+/**
+ * Launch router. After 6000 ms it opens Disclaim_act if "inst" is unset, then Permission_act if
+ * "per" is unset, and otherwise MainPhotoActi. The interstitial held by MyApplication may be shown
+ * first in the first and last cases.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    public SharedPreferences preferences;
+    public boolean permissionGranted = false, disclaimerAccepted = false;
+    public MyApplication appInstance;
+    public ProgressBar progressBar;
+    public Intent nextIntent;
+
+    @Override
+    public void onBackPressed() {
+        // System.exit(0) ends the whole process, so Back here quits the app rather than only this
+        // screen.
+        System.exit(0);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is FEATURE_NO_TITLE, and flag 1024 is FLAG_FULLSCREEN.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.splash_activity);
+        appInstance = MyApplication.instance;
+        MyApplication.instance.appStarted = "true";
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        // Both keys default to false when absent, so a first launch always goes to the disclaimer.
+        disclaimerAccepted = preferences.getBoolean("inst", false);
+        permissionGranted = preferences.getBoolean("per", false);
+
+        progressBar = (ProgressBar) findViewById(R.id.barTimer);
+        progressBar.setMax(1000);
+        // Posted to the main looper because the callback starts activities and changes views.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if (disclaimerAccepted) {
+                    if (permissionGranted) {
+                        progressBar.setVisibility(View.GONE);
+                        // With an ad present, the next screen opens only from a() or b(). c() only
+                        // clears the shared reference so the same ad is not shown again.
+                        if (appInstance.interstitialAd != null) {
+                            appInstance.interstitialAd.d(SplashActivity.this);
+                            appInstance.interstitialAd.b(new a80() {
+                                @Override
+                                public void a() {
+                                    // Called when fullscreen content is dismissed.
+                                    appInstance.interstitialAd = null;
+                                    // Refills the shared ad slot so a later screen can have an
+                                    // interstitial.
+                                    appInstance.loadInterstitialAd();
+                                    nextIntent = new Intent(getApplicationContext(), MainPhotoActi.class);
+                                    nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(nextIntent);
+                                    finish();
+                                    Log.d("TAG", "The ad was dismissed.");
+                                }
+
+                                @Override
+                                public void b(r70 adError) {
+                                    // Called when fullscreen content failed to show.
+                                    appInstance.interstitialAd = null;
+                                    appInstance.loadInterstitialAd();
+                                    nextIntent = new Intent(getApplicationContext(), MainPhotoActi.class);
+                                    nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(nextIntent);
+                                    finish();
+                                    Log.d("TAG", "The ad failed to show.");
+                                }
+
+                                @Override
+                                public void c() {
+                                    // Called when fullscreen content is shown.
+                                    appInstance.interstitialAd = null;
+                                    Log.d("TAG", "The ad was shown.");
+                                }
+                            });
+                        } else {
+                            // The interstitial ad wasn't ready yet.
+                            nextIntent = new Intent(getApplicationContext(), MainPhotoActi.class);
+                            nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(nextIntent);
+                            finish();
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+                    } else {
+                        // The permission route shows no interstitial.
+                        nextIntent = new Intent(getApplicationContext(), Permission_act.class);
+                        nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(nextIntent);
+                        finish();
+                    }
+                } else {
+                    Log.e("whichactivity", "2");
+                    // The intent is built before the ad callbacks so that both a() and b() start
+                    // the same screen.
+                    nextIntent = new Intent(getApplicationContext(), Disclaim_act.class);
+                    nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    if (appInstance.interstitialAd != null) {
+                        appInstance.interstitialAd.d(SplashActivity.this);
+                        appInstance.interstitialAd.b(new a80() {
+                            @Override
+                            public void a() {
+                                // Called when fullscreen content is dismissed.
+                                appInstance.interstitialAd = null;
+                                appInstance.loadInterstitialAd();
+                                startActivity(nextIntent);
+                                finish();
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void b(r70 adError) {
+                                // Called when fullscreen content failed to show.
+                                appInstance.interstitialAd = null;
+                                appInstance.loadInterstitialAd();
+                                startActivity(nextIntent);
+                                finish();
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void c() {
+                                // Called when fullscreen content is shown.
+                                appInstance.interstitialAd = null;
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    } else {
+                        // The interstitial ad wasn't ready yet.
+                        startActivity(nextIntent);
+                        finish();
+                        Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    }
+                }
+            }
+        }, 6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

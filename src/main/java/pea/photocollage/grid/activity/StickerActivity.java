@@ -1,0 +1,331 @@
+package pea.photocollage.grid.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import pea.photocollage.grid.R;
+
+import unnamed.BackClickListener;
+import unnamed.StickerClickListener;
+import unnamed.ViewUtils;
+import unnamed.m30;
+import unnamed.qu;
+
+public class StickerActivity extends AppCompatActivity {
+
+
+    public View birthdayView;
+    public View candyView;
+
+    public View comicView;
+    public View giftCandyView;
+    public ImageView backButton;
+    public View loveFrameView;
+
+    public View emojiView;
+    public View valentineView;
+    public List<String> butterflyFiles = new ArrayList();
+    public String butterflyPath = "stickers/butterfly";
+    public String flowerPath = "stickers/flower";
+    public View newYearView;
+    public String birthdayPath = "stickers/birthday";
+    public String neonPath = "stickers/neon";
+    public String smileyPath = "stickers/smily";
+
+    public RecyclerView.Adapter adapter;
+    public List<String> balloonFiles;
+    public List<String> birthdayFiles;
+    public List<String> cakeFiles;
+    public List<String> candyFiles;
+    public List<String> emojiFiles;
+    public Intent intent;
+
+    public List<String> holiFiles;
+    public String  lovePath = "stickers/love";
+    public List<String> loveFiles;
+    public RecyclerView recyclerView;
+
+    public StickerActivity() {
+        List arrayList = new ArrayList();
+        this.balloonFiles = arrayList;
+        this.birthdayFiles = new ArrayList();
+        this.cakeFiles = new ArrayList();
+        this.candyFiles = new ArrayList();
+        this.emojiFiles = new ArrayList();
+        this.holiFiles = new ArrayList();
+        this.loveFiles = new ArrayList();
+    }
+
+    /**
+     * Each category handler marks its own tab with the pressed colour, clears the other tabs to
+     * transparent, and then swaps in a new adapter over that category's list. A new tab view has
+     * to be cleared in every handler so that only one tab stays highlighted.
+     */
+    public void Birthday(View v) {
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        this.adapter = new StickerAdapter(this.birthdayFiles);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    /**
+     * The butterfly tab is shown by giftCandyView.
+     */
+    public void Butterfly(View v) {
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.pressed));
+        this.adapter = new StickerAdapter(this.butterflyFiles);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    /**
+     * Candy's list holds the smily folder.
+     */
+    public void Candy(View v) {
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.candyView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        StickerAdapter stickerAdapter = new StickerAdapter(this.candyFiles);
+        this.adapter = stickerAdapter;
+        this.recyclerView.setAdapter(stickerAdapter);
+    }
+
+    public void Emoji(View v) {
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        StickerAdapter stickerAdapter = new StickerAdapter(this.emojiFiles);
+        this.adapter = stickerAdapter;
+        this.recyclerView.setAdapter(stickerAdapter);
+    }
+
+    /**
+     * Replaces the list's contents in place rather than assigning a new list, because adapters
+     * keep a reference to these same list objects. Entries are asset-relative paths, for example
+     * "stickers/love" plus "a.png" gives "stickers/love/a.png". Any exception ends the scan, and
+     * the list keeps only the entries added before it.
+     */
+    public void loadFiles(List<String> textureList, String filePath) {
+        textureList.clear();
+        try {
+            for (String item : getAssets().list(filePath)) {
+                textureList.add(filePath + File.separator + item);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills the sticker lists on a background thread so that listing the asset folders does not
+     * block the UI thread.
+     */
+    public class LoadStickersTask extends AsyncTask<Void, String, Void> {
+        public LoadStickersTask() {
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            try {
+                // The field names differ from the folders they hold: cakeFiles gets the neon
+                // folder, candyFiles the smily folder and balloonFiles the flower folder.
+                loadFiles(StickerActivity.this.cakeFiles, StickerActivity.this.neonPath);
+                loadFiles(StickerActivity.this.loveFiles, StickerActivity.this.lovePath);
+                loadFiles(StickerActivity.this.birthdayFiles, StickerActivity.this.birthdayPath);
+                loadFiles(StickerActivity.this.candyFiles, StickerActivity.this.smileyPath);
+                loadFiles(StickerActivity.this.balloonFiles, StickerActivity.this.flowerPath);
+                loadFiles(StickerActivity.this.butterflyFiles, StickerActivity.this.butterflyPath);
+
+            } catch (Exception ignored) {
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The balloon tab is shown by comicView, and its list holds the flower folder.
+     */
+    public void balloon(View v) {
+
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        this.adapter = new StickerAdapter(this.balloonFiles);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    /**
+     * The cake tab is shown by valentineView, and its list holds the neon folder.
+     */
+    public void cake(View v) {
+
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        this.adapter = new StickerAdapter(this.cakeFiles);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    public void holi(View v) {
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        StickerAdapter stickerAdapter = new StickerAdapter(this.holiFiles);
+        this.adapter = stickerAdapter;
+        this.recyclerView.setAdapter(stickerAdapter);
+    }
+
+    public void love(View v) {
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
+        this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        this.adapter = new StickerAdapter(this.loveFiles);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If inflating the layout runs out of memory, the activity is finished.
+        try {
+            setContentView(R.layout.sticker_activity);
+        } catch (OutOfMemoryError e) {
+            finish();
+        }
+        this.loveFrameView = findViewById(R.id.loveframeView);
+        this.newYearView = findViewById(R.id.newYearView);
+        this.valentineView = findViewById(R.id.valentineDay);
+        this.birthdayView = findViewById(R.id.birthday_view);
+        this.candyView = findViewById(R.id.candyView);
+        this.comicView = findViewById(R.id.Comic);
+        this.giftCandyView = findViewById(R.id.Gift_candy);
+        this.emojiView = findViewById(R.id.Emoji);
+        this.backButton = (ImageView) findViewById(R.id.ic_back);
+        this.backButton.setOnClickListener(new BackClickListener(this));
+        // The task starts before the RecyclerView and its adapter are set up, so the first adapter
+        // may be bound while cakeFiles is still empty or being filled.
+        new LoadStickersTask().execute(new Void[0]);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        this.recyclerView.setHasFixedSize(true);
+        // Three columns per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        this.recyclerView.setLayoutManager(layoutManager);
+        // Initial tab shows cakeFiles, the neon stickers, with newYearView highlighted.
+        this.adapter = new StickerAdapter(this.cakeFiles);
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.newYearView);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Only this item id triggers back navigation; every other id goes to the default handling.
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Shows the asset paths it is given in a grid. It holds the caller's list itself rather than a
+     * copy, so the item count follows that list's current size.
+     */
+    public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder> {
+        public List<String> items;
+
+        public class StickerViewHolder extends RecyclerView.ViewHolder {
+            public ImageView thumbnail;
+
+            public StickerViewHolder(View view) {
+                super(view);
+                this.thumbnail = (ImageView) view.findViewById(R.id.imgSticker);
+            }
+        }
+
+        public StickerAdapter(List<String> items) {
+            this.items = items;
+        }
+
+        @Override
+        public void onBindViewHolder(StickerViewHolder holder, int position) {
+            final String imageUrl = "file:///android_asset/" + this.items.get(position);
+            try {
+                // Requests the image at 200 by 200. An OutOfMemoryError here is swallowed, so the
+                // cell keeps its previous image but still gets a click listener.
+                qu.d(StickerActivity.this.getApplicationContext()).n(imageUrl).a(new m30().h(200, 200)).A(holder.thumbnail);
+            } catch (OutOfMemoryError e) {
+            }
+            holder.thumbnail.setOnClickListener(new StickerClickListener(this, imageUrl));
+        }
+
+        /**
+         * If inflation runs out of memory, itemView stays null and is passed to the holder as is.
+         */
+        @Override
+        public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = null;
+            try {
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_item, parent, false);
+            } catch (OutOfMemoryError e) {
+            }
+            return new StickerViewHolder(itemView);
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+    }
+}

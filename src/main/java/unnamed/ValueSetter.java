@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zzym;
+
+public final class ValueSetter implements ListenerAction {
+
+    public final zzym value;
+
+    @Override
+    public final void apply(Object obj) throws RemoteException {
+        zzym value = this.value;
+        ((AdEventListener) obj).onAdError(value);
+    }
+
+    public ValueSetter(zzym value) {
+        this.value = value;
+    }
+}
