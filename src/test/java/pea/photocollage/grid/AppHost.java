@@ -1,0 +1,163 @@
+package pea.photocollage.grid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part, as Android and a user would do it: starts the launcher activity of the
+ * manifest's application, runs the main looper on, opens each activity that is started, delivers
+ * results and permission answers, and prints each screen as it opens. Run as the README's start
+ * command, with the user's steps in -Dapp.do, separated by ";":
+ * wait MS | tap VIEW_ID | item VIEW_ID POSITION | grant | back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    /** The started activities, the top one last. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private CharSequence lastToast;
+    private int printedLogs;
+
+    @Test
+    public void start() {
+        String steps = System.getProperty("app.do", "");
+        launch();
+        run(steps.startsWith("$") || steps.isEmpty() ? "wait 7000" : steps);
+        run("wait 1000");
+    }
+
+    public AppHost launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        return settle(100);
+    }
+
+    /** Carries out the steps, each followed by the main looper running on for a moment. */
+    public AppHost run(String steps) {
+        for (String step : steps.split(";")) {
+            String[] word = step.trim().split("\\s+");
+            switch (word[0]) {
+                case "wait": settle(Long.parseLong(word[1])); continue;
+                case "tap": view(word[1]).performClick(); break;
+                case "item": {
+                    AdapterView<?> list = (AdapterView<?>) view(word[1]);
+                    int position = Integer.parseInt(word[2]);
+                    list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+                    break;
+                }
+                case "grant": grant(); break;
+                case "back": top().onBackPressed(); break;
+                default: if (!word[0].isEmpty()) throw new IllegalArgumentException("unknown step: " + step);
+            }
+            settle(300);
+        }
+        return this;
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** A view of the showing dialog, else of the top activity, by its id's name. */
+    public View view(String idName) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        view = view != null ? view : activity.findViewById(id);
+        if (view == null) throw new IllegalStateException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        return view;
+    }
+
+    /** Answers the top activity's permission dialog as a user who allows it. */
+    public void grant() {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Runs the main looper on for the given time, opening and closing screens as they ask. */
+    public AppHost settle(long millis) {
+        for (long t = 0; t <= millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t == 0 ? 0 : 100));
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("TAG");
+            for (; printedLogs < logs.size(); printedLogs++) System.out.println("log: " + logs.get(printedLogs).msg);
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && toast != lastToast) System.out.println("toast: " + (lastToast = toast));
+            Intent started;
+            while ((started = nextStarted()) != null) {
+                ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+                start(started, forResult != null ? forResult.requestCode : -1);
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) if (stack.get(i).get().isFinishing()) close(i);
+        }
+        return this;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // A system screen (a permission dialog, a share sheet): the host only tells of it.
+            System.out.println("system: " + intent.getAction());
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                boolean above = false;
+                for (ActivityController<? extends Activity> c : stack) if (above |= c.get().getClass() == type) c.get().finish();
+            }
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.add(requestCode);
+            System.out.println("screen: " + type.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void close(int index) {
+        ActivityController<? extends Activity> closing = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        closing.pause().stop().destroy();
+        System.out.println("closed: " + closing.get().getClass().getSimpleName());
+        if (stack.isEmpty() || index < stack.size()) return;
+        if (requestCode >= 0) {
+            ShadowActivity finished = shadowOf(closing.get());
+            shadowOf(top()).receiveResult(closing.getIntent(), finished.getResultCode(), finished.getResultIntent());
+        }
+        if (!top().isFinishing()) stack.get(stack.size() - 1).restart().resume();
+    }
+}
