@@ -23,7 +23,8 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=pea.photocollage.grid
 PROPS
+java_home=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(which javac)")")")}
 for c in "$base"/stubs/native/*.c; do
     [ -f "$c" ] || continue
-    gcc -shared -fPIC -O2 -o "$target/native/lib$(basename "${c%.c}").so" "$c"
+    gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" -o "$target/native/lib$(basename "${c%.c}").so" "$c"
 done

@@ -17,6 +17,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import pea.photocollage.grid.R;
+import pea.photocollage.grid.editimage.ClgImageEffectFragment;
+import pea.photocollage.grid.editimage.ClgImageFullEffectFragment;
 
 /**
  * The collage. It shows the photos picked in GalleryActivity, loaded by their media ids and turned
@@ -69,12 +71,57 @@ public class CollageActi extends AppCompatActivity {
             photoViews.add(view);
             row.addView(view, new LinearLayout.LayoutParams(0, -1, 1f));
         }
+        findViewById(R.id.btn_effect).setOnClickListener(new EffectHost());
     }
 
     /** Replaces photo i of the collage, as an effect's result does. */
     public void setPhoto(int i, Bitmap bitmap) {
         photos.set(i, bitmap);
         photoViews.get(i).setImageBitmap(bitmap);
+    }
+
+    /**
+     * The photo effects. The Effect button opens ClgImageEffectFragment over the collage on the
+     * selected photo, which then shows each rendered preview; the fragment's tabs show their
+     * lists; apply puts the preview in place of the photo, cancel shows the photo again.
+     */
+    public class EffectHost implements View.OnClickListener, ClgImageEffectFragment.FullEffectCallback, ClgImageFullEffectFragment.EffectCallback {
+        public ClgImageEffectFragment fragment;
+        public int index;
+
+        @Override
+        public void onClick(View v) {
+            int id = v.getId();
+            if (id == R.id.btn_effect) {
+                if (fragment != null) return;
+                index = selectedPhoto;
+                fragment = new ClgImageEffectFragment();
+                fragment.setSourceBitmap(photos.get(index));
+                fragment.fullEffectCallback = this;
+                getSupportFragmentManager().beginTransaction().add(R.id.collage_fragment_container, fragment).commitNow();
+                for (int button : new int[]{R.id.button_fx, R.id.button_effect, R.id.button_texture, R.id.button_tilt_shift, R.id.button_cancel, R.id.button_apply}) {
+                    fragment.getView().findViewById(button).setOnClickListener(this);
+                }
+            } else if (id == R.id.button_fx) {
+                fragment.showTab(0);
+            } else if (id == R.id.button_effect) {
+                fragment.showTab(1);
+            } else if (id == R.id.button_texture) {
+                fragment.showTab(3);
+            } else if (id == R.id.button_tilt_shift) {
+                fragment.showTab(13);
+            } else {
+                Bitmap result = fragment.previewBitmap;
+                setPhoto(index, id == R.id.button_apply && result != null ? result : photos.get(index));
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+                fragment = null;
+            }
+        }
+
+        @Override
+        public void onEffectApplied(Bitmap bitmap) {
+            photoViews.get(index).setImageBitmap(bitmap);
+        }
     }
 
     /** Decodes the media store image with that id at most about 1024 px wide, turned upright. */

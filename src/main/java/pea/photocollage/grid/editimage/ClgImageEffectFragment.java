@@ -1394,7 +1394,7 @@ public class ClgImageEffectFragment extends Fragment {
                 Bitmap bmOut = dst.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas adjustCanvas = new Canvas(bmOut);
                 adjustCanvas.drawBitmap(bmOut, 0.0F, 0.0F, paint);
-                ClgImageEffectFragment.this.previewBitmap = bmOut;
+                ClgImageEffectFragment.this.previewBitmap = dst = bmOut;
             }
 
 
@@ -2145,6 +2145,7 @@ public class ClgImageEffectFragment extends Fragment {
         @Override
         public void onSelectionChanged(int position) {
             ClgImageEffectFragment.this.parameters.borderIndex = position;
+            ClgImageEffectFragment.this.storeSelections();
         }
     }
 }

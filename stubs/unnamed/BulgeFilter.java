@@ -1,0 +1,9 @@
+// Stand-in for the GPU image filter stack's BulgeFilter (not served by any registry): draws nothing.
+package unnamed;
+
+import android.graphics.PointF;
+
+public class BulgeFilter extends GpuFilter {
+    public BulgeFilter(PointF center, float[] color, float radius, float scale) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GPU image filter stack's renderer (not served by any registry): it runs the
+// queued tasks at once, as its next draw would.
+package unnamed;
+
+public class ImageFilterRenderer {
+    public GpuFilter filter;
+
+    public void runOnDraw(Runnable task) {
+        task.run();
+    }
+}
