@@ -14,7 +14,7 @@ public class GalleryDeleteClickListener implements View.OnClickListener {
         try {
             // The source image's count is decremented before the entry is removed, because its
             // album and image indices are read from that entry.
-            GalleryActivity.albums.get(GalleryActivity.selectedItems.get(this.position).albumIndex).images.get(GalleryActivity.selectedItems.get(this.position).imageIndex).selectedCount--;
+            GalleryActivity.albums.get(GalleryActivity.selectedItems.get(this.position).albumIndex).photos.get(GalleryActivity.selectedItems.get(this.position).imageIndex).selectedCount--;
             // The grid is refreshed only when it shows the album the removed image came from.
             if (this.adapterHolder.gallery.imageAdapter.albumIndex == GalleryActivity.selectedItems.get(this.position).albumIndex) {
                 this.adapterHolder.gallery.imageAdapter.notifyDataSetChanged();
@@ -24,7 +24,7 @@ public class GalleryDeleteClickListener implements View.OnClickListener {
             GalleryActivity.photoIds.remove(this.position);
             GalleryActivity.photoOrientations.remove(this.position);
             this.adapterHolder.gallery.deleteAllText.setText("(" + GalleryActivity.selectedItems.size() + ")");
-            this.adapterHolder.changeListener.onChanged();
+            this.adapterHolder.notifyDataSetChanged();
         }
         catch (Exception e) {
             e.printStackTrace();

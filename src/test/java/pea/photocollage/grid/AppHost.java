@@ -7,6 +7,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.ExifInterface;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,10 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import device.MediaStoreProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +57,54 @@ public class AppHost {
     @Test
     public void start() {
         String steps = System.getProperty("app.do", "");
+        String photos = System.getProperty("app.photos", "");
+        withPhotos(photos.isEmpty() || photos.startsWith("$") ? samplePhotos() : new File(photos));
         launch();
         run(steps.startsWith("$") || steps.isEmpty() ? "wait 7000" : steps);
         run("wait 1000");
     }
 
+    /** The device's photos: the media store stand-in answers from the image files under root. */
+    public AppHost withPhotos(File root) {
+        MediaStoreProvider provider = new MediaStoreProvider(root);
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        provider.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider);
+        return this;
+    }
+
+    /** A few plain photos in two folders, Camera and Screenshots, made as a camera would. */
+    public static File samplePhotos() {
+        try {
+            File root = java.nio.file.Files.createTempDirectory("photos").toFile();
+            int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA};
+            for (int i = 0; i < colors.length; i++) {
+                File dir = new File(root, i < 3 ? "Camera" : "Screenshots");
+                dir.mkdirs();
+                File file = new File(dir, "IMG_" + i + ".jpg");
+                Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(colors[i]);
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                if (i == 2) {
+                    // Taken with the camera turned: the pixels lie sideways, EXIF says turn by 90.
+                    ExifInterface exif = new ExifInterface(file.getPath());
+                    exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+                    exif.saveAttributes();
+                }
+                file.setLastModified(1_700_000_000_000L + i * 60_000L);
+            }
+            return root;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public AppHost launch() {
+        // Background tasks (the gallery's cursor loader) run in step with the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Application app = RuntimeEnvironment.getApplication();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         return settle(100);
@@ -67,7 +120,10 @@ public class AppHost {
                 case "item": {
                     AdapterView<?> list = (AdapterView<?>) view(word[1]);
                     int position = Integer.parseInt(word[2]);
-                    list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+                    View child = list.getChildAt(position - list.getFirstVisiblePosition());
+                    if (child == null) throw new IllegalStateException(word[1] + " shows " + list.getChildCount() + " of " + list.getCount() + " from " + list.getFirstVisiblePosition() + " h=" + list.getHeight());
+                    if (child.hasOnClickListeners()) child.performClick();
+                    else list.performItemClick(child, position, list.getItemIdAtPosition(position));
                     break;
                 }
                 case "grant": grant(); break;

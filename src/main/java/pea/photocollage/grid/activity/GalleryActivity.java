@@ -29,6 +29,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -44,7 +46,6 @@ import unnamed.GalleryDeleteClickListener;
 import unnamed.ItemClickListener;
 import unnamed.NextClickListener;
 import unnamed.Photo;
-import unnamed.qu;
 import unnamed.r70;
 import unnamed.SelectedItem;
 
@@ -89,7 +90,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_picker_acti);
-        this.app = MyApplication.f;
+        this.app = MyApplication.instance;
 
         albums = new ArrayList<>();
         selectedItems = new ArrayList<>();
@@ -118,7 +119,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         // Loader id 0. The cursor arrives in onLoadFinished.
         getLoaderManager().initLoader(0, null, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(GalleryActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.g(new SpacingItemDecoration(5));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(5));
         selectedAdapter = new SelectedImageAdapter();
         recyclerView.setAdapter(selectedAdapter);
         headerText.setText("Gallery");
@@ -184,8 +185,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                         photo.path = string;
                         photo.selectedCount = 0;
                         photo.id = cursor.getLong(columnIndex3);
-                        Integer.valueOf(cursor.getInt(columnIndex4)).intValue();
-                        photo.orientation = photo.orientation;
+                        photo.orientation = cursor.getInt(columnIndex4);
                         photos.addAll(albums.get(i).photos);
                         photos.add(photo);
                         albums.get(i).photos = photos;
@@ -195,8 +195,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                         photo2.path = string;
                         photo2.selectedCount = 0;
                         photo2.id = cursor.getLong(columnIndex3);
-                        Integer.valueOf(cursor.getInt(columnIndex4)).intValue();
-                        photo2.orientation = photo2.orientation;
+                        photo2.orientation = cursor.getInt(columnIndex4);
                         photos2.add(photo2);
                         Album album = new Album();
                         String cursor2 = parentFile.getAbsolutePath();
@@ -232,7 +231,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             rect.set(0, 0, 0, 0);
             rect.set(5, 5, 5, 5);
         }
@@ -243,6 +242,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
      * reads directly.
      */
     public class SelectedImageAdapter extends RecyclerView.Adapter {
+        public final GalleryActivity gallery = GalleryActivity.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -254,7 +254,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             SelectedImageViewHolder selectedImageViewHolder = (SelectedImageViewHolder) viewHolder;
             // Errors while binding one row are logged so the other rows still bind.
             try {
-                qu.d(getApplicationContext()).n(selectedItems.get(i).path).A(selectedImageViewHolder.image);
+                Glide.with(getApplicationContext()).load(selectedItems.get(i).path).into(selectedImageViewHolder.image);
                 // The position is captured at bind time and matches selectedItems only as long as
                 // that list keeps its order.
                 selectedImageViewHolder.image.setOnClickListener(new ItemClickListener(this,i));
@@ -348,7 +348,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             this.cycle++;
             // photos.get(0) is always present, since an album is created only together with its
             // first photo.
-            qu.d(getApplicationContext()).n(albums.get(i).photos.get(0).path).A(folderViewHolder.thumb);
+            Glide.with(getApplicationContext()).load(albums.get(i).photos.get(0).path).into(folderViewHolder.thumb);
             try {
                 final File file = new File(((Album) GalleryActivity.albums.get(i)).folderPath);
                 folderViewHolder.pathText.setText(file.getName());
@@ -448,7 +448,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             try {
                 ArrayList<Album> arrayList = GalleryActivity.albums;
                 imageViewHolder.selectIcon.setVisibility(View.VISIBLE);
-                qu.b(GalleryActivity.this).g.c(GalleryActivity.this).n(albums.get(albumIndex).photos.get(i).path).A(imageViewHolder.thumb);
+                Glide.with(GalleryActivity.this).load(albums.get(albumIndex).photos.get(i).path).into(imageViewHolder.thumb);
                 // Any count above zero shows the selected icon.
                 if (GalleryActivity.albums.get(this.albumIndex).photos.get(i).selectedCount == 0) {
                     imageViewHolder.selectIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_unselect));
@@ -483,8 +483,8 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                             GalleryActivity.selectedItems.add(new SelectedItem(ImageAdapter.this.albumIndex, i, GalleryActivity.albums.get(ImageAdapter.this.albumIndex).photos.get(i).path));
                             deleteAllText.setText("(" + GalleryActivity.selectedItems.size() + ")");
                             imageViewHolder.selectIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_select));
-                            selectedAdapter.b.b();
-                            recyclerView.o0(GalleryActivity.selectedItems.size());
+                            selectedAdapter.notifyDataSetChanged();
+                            recyclerView.smoothScrollToPosition(GalleryActivity.selectedItems.size() - 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -575,16 +575,16 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         intent.putExtra("is_shape", false);
         final Intent intent2 = intent;
         // Shows the loaded interstitial first and opens the collage once it is closed.
-        if (this.app.b != null) {
-            this.app.b.d(this);
-            this.app.b.b(new a80() {
+        if (this.app.interstitialAd != null) {
+            this.app.interstitialAd.d(this);
+            this.app.interstitialAd.b(new a80() {
                 @Override
                 public void a() {
 
                     // The collage opens from the dismiss and failure callbacks, not from the shown
                     // callback.
-                    app.b = null;
-                    app.a();
+                    app.interstitialAd = null;
+                    app.loadInterstitialAd();
                     GalleryActivity.this.startActivity(intent2);
 
                     Log.d("TAG", "The ad was dismissed.");
@@ -593,15 +593,15 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 @Override
                 public void b(r70 adError) {
 
-                    app.b = null;
-                    app.a();
+                    app.interstitialAd = null;
+                    app.loadInterstitialAd();
                     GalleryActivity.this.startActivity(intent2);
                     Log.d("TAG", "The ad failed to show.");
                 }
 
                 @Override
                 public void c() {
-                    app.b = null;
+                    app.interstitialAd = null;
                     Log.d("TAG", "The ad was shown.");
                 }
             });
