@@ -50,6 +50,8 @@ public class AppHost {
 
     /** The started activities, the top one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The started intents that no app activity takes (share sheets, other apps), oldest first. */
+    public final List<Intent> system = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private CharSequence lastToast;
     private int printedLogs;
@@ -186,6 +188,7 @@ public class AppHost {
         if (intent.getComponent() == null) {
             // A system screen (a permission dialog, a share sheet): the host only tells of it.
             System.out.println("system: " + intent.getAction());
+            system.add(intent);
             return;
         }
         try {

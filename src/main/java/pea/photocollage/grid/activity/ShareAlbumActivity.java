@@ -21,6 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.ads.nativetemplates.TemplateViewSmall;
 import com.google.android.gms.internal.ads.zzagx;
 
@@ -29,14 +33,12 @@ import java.io.File;
 import pea.photocollage.grid.MyApplication;
 import pea.photocollage.grid.R;
 
-import unnamed.a40;
 import unnamed.b80;
 import unnamed.cj;
 import unnamed.cl0;
 import unnamed.dl0;
 import unnamed.gb4;
 import unnamed.jb4;
-import unnamed.k40;
 import unnamed.kj0;
 import unnamed.la4;
 import unnamed.lb4;
@@ -44,13 +46,10 @@ import unnamed.le0;
 import unnamed.mw0;
 import unnamed.pz0;
 import unnamed.ql0;
-import unnamed.qu;
 import unnamed.ra4;
 import unnamed.rl0;
-import unnamed.s30;
 import unnamed.t70;
 import unnamed.v70;
-import unnamed.xu;
 
 /**
  * Shows the image given as this screen's intent data URI, and lets the user share it to a chosen
@@ -72,7 +71,7 @@ public class ShareAlbumActivity extends AppCompatActivity {
             String ownPackage = getPackageName();
             String authority = ownPackage + ".fileprovider";
             File file = new File(dataUri.getPath());
-            Uri contentUri = FileProvider.a(providerContext, authority).b(file);
+            Uri contentUri = FileProvider.getUriForFile(providerContext, authority, file);
             if (contentUri != null) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -145,7 +144,7 @@ public class ShareAlbumActivity extends AppCompatActivity {
         shareMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shareToApp("");
+                shareToApp(null);
             }
         });
 
@@ -238,11 +237,11 @@ public class ShareAlbumActivity extends AppCompatActivity {
         // whatever the layout gives it.
         if (dataUri != null) {
 
-            xu load = qu.b(ShareAlbumActivity.this).g.c(ShareAlbumActivity.this).l().C(imageUri);
-            load.z(new s30() {
+            RequestBuilder<Bitmap> load = Glide.with(ShareAlbumActivity.this).asBitmap().load(imageUri);
+            load.into(new CustomTarget() {
 
                 @Override
-                public void b(Object obj, a40 transition) {
+                public void onResourceReady(Object obj, Transition transition) {
                     // The result arrives as Object and is cast to Bitmap, so any other result type
                     // would throw ClassCastException here.
                     Bitmap bitmap = (Bitmap) obj;
@@ -250,9 +249,9 @@ public class ShareAlbumActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
                 }
-            }, null, load, k40.a);
+            });
         }
 
         finalImageCard.setOnClickListener(new View.OnClickListener() {
@@ -276,19 +275,19 @@ public class ShareAlbumActivity extends AppCompatActivity {
 
                 final ImageView fullImage = (ImageView) dialog.findViewById(R.id.iv_image);
                 // The image is loaded again from imageUri on every tap, into a new dialog's view.
-                xu load = qu.d(context).l().C(imageUri);
-                load.z(new s30() {
+                RequestBuilder<Bitmap> load = Glide.with(context).asBitmap().load(imageUri);
+                load.into(new CustomTarget() {
 
                     @Override
-                    public void b(Object obj, a40 transition) {
+                    public void onResourceReady(Object obj, Transition transition) {
                         Bitmap bitmap = (Bitmap) obj;
                         fullImage.setImageBitmap(bitmap);
                     }
 
                     @Override
-                    public void g(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
-                }, null, load, k40.a);
+                });
                 dialog.show();
             }
         });

@@ -1,22 +1,29 @@
 package pea.photocollage.grid.collagem;
 
 import android.content.ContentUris;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
 import pea.photocollage.grid.R;
+import pea.photocollage.grid.activity.ShareAlbumActivity;
 
 /**
  * The collage. It shows the photos picked in GalleryActivity, loaded by their media ids and turned
@@ -46,6 +53,12 @@ public class CollageActi extends AppCompatActivity {
         int[] orientations = getIntent().getIntArrayExtra("photo_orientation_list");
         isScrapBook = getIntent().getBooleanExtra("is_scrap_book", false);
         isShape = getIntent().getBooleanExtra("is_shape", false);
+        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
         int columns = ids.length < 2 ? 1 : ids.length < 5 ? 2 : 3;
         LinearLayout row = null;
         for (int i = 0; i < ids.length; i++) {
@@ -75,6 +88,24 @@ public class CollageActi extends AppCompatActivity {
     public void setPhoto(int i, Bitmap bitmap) {
         photos.set(i, bitmap);
         photoViews.get(i).setImageBitmap(bitmap);
+    }
+
+    /**
+     * Draws the collage, its photos with the stickers and texts on them, into a PNG file in the
+     * app's storage (the folder the FileProvider shares) and opens it in ShareAlbumActivity.
+     */
+    public void save() {
+        Bitmap bitmap = Bitmap.createBitmap(collageFrame.getWidth(), collageFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        collageFrame.draw(new Canvas(bitmap));
+        File file = new File(getFilesDir(), "Collage/Collage_" + System.currentTimeMillis() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            Toast.makeText(this, "Failed to save the collage", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        startActivity(new Intent(this, ShareAlbumActivity.class).setData(Uri.fromFile(file)));
     }
 
     /** Decodes the media store image with that id at most about 1024 px wide, turned upright. */
