@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -43,7 +45,7 @@ import java.util.List;
  * manifest's application, runs the main looper on, opens each activity that is started, delivers
  * results and permission answers, and prints each screen as it opens. Run as the README's start
  * command, with the user's steps in -Dapp.do, separated by ";":
- * wait MS | tap VIEW_ID | item VIEW_ID POSITION | grant | back.
+ * wait MS | tap VIEW_ID | item VIEW_ID POSITION | row VIEW_ID POSITION (of a RecyclerView) | grant | back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -124,6 +126,12 @@ public class AppHost {
                     if (child == null) throw new IllegalStateException(word[1] + " shows " + list.getChildCount() + " of " + list.getCount() + " from " + list.getFirstVisiblePosition() + " h=" + list.getHeight());
                     if (child.hasOnClickListeners()) child.performClick();
                     else list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                    break;
+                }
+                case "row": {
+                    RecyclerView.ViewHolder row = ((RecyclerView) view(word[1])).findViewHolderForAdapterPosition(Integer.parseInt(word[2]));
+                    if (row == null) throw new IllegalStateException(word[1] + " shows no row " + word[2]);
+                    row.itemView.performClick();
                     break;
                 }
                 case "grant": grant(); break;

@@ -13,6 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,8 +26,6 @@ import pea.photocollage.grid.R;
 import unnamed.BackClickListener;
 import unnamed.StickerClickListener;
 import unnamed.ViewUtils;
-import unnamed.m30;
-import unnamed.qu;
 
 public class StickerActivity extends AppCompatActivity {
 
@@ -78,6 +79,7 @@ public class StickerActivity extends AppCompatActivity {
      */
     public void Birthday(View v) {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
@@ -92,6 +94,7 @@ public class StickerActivity extends AppCompatActivity {
      */
     public void Butterfly(View v) {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
@@ -106,6 +109,7 @@ public class StickerActivity extends AppCompatActivity {
      */
     public void Candy(View v) {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.candyView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
@@ -118,6 +122,7 @@ public class StickerActivity extends AppCompatActivity {
 
     public void Emoji(View v) {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
@@ -172,6 +177,11 @@ public class StickerActivity extends AppCompatActivity {
             }
             return null;
         }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            StickerActivity.this.adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -180,6 +190,7 @@ public class StickerActivity extends AppCompatActivity {
     public void balloon(View v) {
 
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.comicView);
@@ -195,6 +206,7 @@ public class StickerActivity extends AppCompatActivity {
     public void cake(View v) {
 
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.valentineView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
@@ -206,7 +218,7 @@ public class StickerActivity extends AppCompatActivity {
     }
 
     public void holi(View v) {
-        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
@@ -220,6 +232,7 @@ public class StickerActivity extends AppCompatActivity {
 
     public void love(View v) {
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.loveFrameView);
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
@@ -249,8 +262,8 @@ public class StickerActivity extends AppCompatActivity {
         this.emojiView = findViewById(R.id.Emoji);
         this.backButton = (ImageView) findViewById(R.id.ic_back);
         this.backButton.setOnClickListener(new BackClickListener(this));
-        // The task starts before the RecyclerView and its adapter are set up, so the first adapter
-        // may be bound while cakeFiles is still empty or being filled.
+        // The task starts before the RecyclerView and its adapter are set up; when it is done, the
+        // shown adapter is told that its list was filled.
         new LoadStickersTask().execute(new Void[0]);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
         this.recyclerView.setHasFixedSize(true);
@@ -304,7 +317,7 @@ public class StickerActivity extends AppCompatActivity {
             try {
                 // Requests the image at 200 by 200. An OutOfMemoryError here is swallowed, so the
                 // cell keeps its previous image but still gets a click listener.
-                qu.d(StickerActivity.this.getApplicationContext()).n(imageUrl).a(new m30().h(200, 200)).A(holder.thumbnail);
+                Glide.with(StickerActivity.this.getApplicationContext()).load(imageUrl).apply(new RequestOptions().override(200, 200)).into(holder.thumbnail);
             } catch (OutOfMemoryError e) {
             }
             holder.thumbnail.setOnClickListener(new StickerClickListener(this, imageUrl));

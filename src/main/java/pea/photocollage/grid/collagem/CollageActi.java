@@ -1,11 +1,13 @@
 package pea.photocollage.grid.collagem;
 
 import android.content.ContentUris;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,6 +19,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import pea.photocollage.grid.R;
+import pea.photocollage.grid.activity.StickerActivity;
+import unnamed.StickerClickListener;
 
 /**
  * The collage. It shows the photos picked in GalleryActivity, loaded by their media ids and turned
@@ -35,6 +39,7 @@ public class CollageActi extends AppCompatActivity {
     public final ArrayList<ImageView> photoViews = new ArrayList<>();
     /** The photo last tapped; the effects work on it. */
     public int selectedPhoto;
+    public static final int REQUEST_STICKER = 301;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +73,29 @@ public class CollageActi extends AppCompatActivity {
             view.setImageBitmap(bitmap);
             photoViews.add(view);
             row.addView(view, new LinearLayout.LayoutParams(0, -1, 1f));
+        }
+        findViewById(R.id.btn_sticker).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(CollageActi.this, StickerActivity.class), REQUEST_STICKER);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_STICKER && resultCode == RESULT_OK) placeSticker(data.getStringExtra(StickerClickListener.EXTRA_STICKER));
+    }
+
+    /** Places the sticker at that "file:///android_asset/..." url over the photos, in the middle. */
+    public void placeSticker(String url) {
+        try (InputStream in = getAssets().open(url.substring("file:///android_asset/".length()))) {
+            ImageView sticker = new ImageView(this);
+            sticker.setImageBitmap(BitmapFactory.decodeStream(in));
+            collageFrame.addView(sticker, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
         }
     }
 
