@@ -8,7 +8,7 @@ public final class RemoteEventListener implements MediationLoadListener<LoadedAd
     public final RemoteAdCallback owner;
 
     @Override
-    public final void onSuccess(AdError adError) {
+    public final void onFailure(AdError adError) {
         try {
             owner.reportError(adError.getInfo());
         } catch (RemoteException remoteException) {

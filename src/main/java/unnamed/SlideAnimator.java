@@ -100,7 +100,7 @@ public class SlideAnimator extends AnimatorTransition {
             }
 
             float distanceFraction = distance / maxDistance;
-            long duration = transition.d;
+            long duration = transition.getDuration();
             if (duration < 0L) {
                 // A negative duration means unset; 300 ms is used instead.
                 duration = 300L;

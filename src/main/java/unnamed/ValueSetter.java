@@ -9,9 +9,9 @@ public final class ValueSetter implements ListenerAction {
     public final zzym value;
 
     @Override
-    public final void apply(Object obj) throws RemoteException {
+    public final void apply(Object obj) {
         zzym value = this.value;
-        ((AdEventListener) obj).onAdError(value);
+        ((AdFailListener) obj).onAdError(value);
     }
 
     public ValueSetter(zzym value) {

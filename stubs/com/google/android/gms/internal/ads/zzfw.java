@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal type, the signal version info (not served by any registry).
+package com.google.android.gms.internal.ads;
+
+public class zzfw {
+    public String a;
+}

@@ -1,0 +1,241 @@
+// Stand-in for the Dagger runtime the bundled ad SDK was built with (not served under these
+// names): providers, double check, set, map, instance and delegate factories and listener pairs,
+// under each alias its classes use; each alias is a subtype of the plainer one. Nothing runs a graph:
+// a factory builds nothing, a holder returns what it holds.
+package unnamed;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+interface Provider<T> extends ValueProvider<T> {
+}
+
+interface ValueFactory<T> extends Provider<T> {
+}
+
+/** Implementations override whichever of the three their callers name. */
+interface Supplier<T> extends ValueFactory<T> {
+    default T get() {
+        return create();
+    }
+
+    default T create() {
+        return createRenderer();
+    }
+
+    default T createRenderer() {
+        return null;
+    }
+}
+
+interface ss3<T> extends Supplier<T> {
+    default T a() {
+        return get();
+    }
+}
+
+interface Lazy<T> extends Provider<T> {
+}
+
+interface is3<T> extends Lazy<T> {
+}
+
+/** A generated factory: takes its callers' providers, builds nothing. */
+class Factory<T> implements ss3<T> {
+    Factory(Object... dependencies) {
+    }
+}
+
+class InstanceProvider<T> implements ss3<T> {
+    final T instance;
+
+    InstanceProvider(T instance) {
+        this.instance = instance;
+    }
+
+    public T get() {
+        return instance;
+    }
+}
+
+class ns3<T> extends InstanceProvider<T> {
+    ns3(T instance) {
+        super(instance);
+    }
+
+    static <T> ns3<T> c(T instance) {
+        return new ns3<>(instance);
+    }
+}
+
+class CachingProvider<T> implements ss3<T>, is3<T> {
+    static final Object UNSET = new Object();
+    final Provider<T> provider;
+
+    CachingProvider(Provider<T> provider) {
+        this.provider = provider;
+    }
+
+    public T get() {
+        return provider.get();
+    }
+}
+
+class DoubleCheckProvider<T> extends CachingProvider<T> {
+    static final Object UNINITIALIZED = UNSET;
+
+    DoubleCheckProvider(Provider<T> provider) {
+        super(provider);
+    }
+
+    static <T> Provider<T> provider(Provider<T> provider) {
+        return new DoubleCheckProvider<>(provider);
+    }
+
+    static <T> Lazy<T> lazy(Provider<T> provider) {
+        return new DoubleCheckProvider<>(provider);
+    }
+}
+
+class ls3<T> extends DoubleCheckProvider<T> {
+    static final Object c = UNSET;
+
+    ls3(ss3<T> provider) {
+        super(provider);
+    }
+
+    static <T> is3<T> c(ss3<T> provider) {
+        return new ls3<>(provider);
+    }
+}
+
+class DelegateFactory<T> implements ss3<T> {
+    Provider<T> delegate;
+
+    public T get() {
+        return delegate.get();
+    }
+
+    static <T> void setDelegate(Provider<T> factory, Provider<T> delegate) {
+        ((DelegateFactory<T>) factory).delegate = delegate;
+    }
+}
+
+class DelegateProvider<T> extends DelegateFactory<T> {
+}
+
+class DelegatingProvider<T> extends DelegateFactory<T> {
+}
+
+/** The set of the single providers' values and the set providers' contents. */
+class SetFactory<T> implements ss3<Set<T>> {
+    static final int DEFAULT_SIZE = 0, SIZE_HINT = 0, c = 0;
+    final List<Provider<T>> providers;
+    final List<Provider<Collection<T>>> setProviders;
+
+    SetFactory(List providers, List setProviders) {
+        this.providers = providers;
+        this.setProviders = setProviders;
+    }
+
+    public Set<T> get() {
+        Set<T> set = new HashSet<>();
+        for (Provider<T> provider : providers) {
+            set.add(provider.get());
+        }
+        for (Provider<Collection<T>> provider : setProviders) {
+            set.addAll(provider.get());
+        }
+        return set;
+    }
+}
+
+class qs3<T> extends SetFactory<T> {
+    qs3(List providers, List setProviders) {
+        super(providers, setProviders);
+    }
+}
+
+class SetProvider<T> extends SetFactory<T> {
+    static final int DEFAULT_CAPACITY = 0;
+
+    SetProvider(List providers, List setProviders) {
+        super(providers, setProviders);
+    }
+}
+
+class ProviderSetFactory<T> extends SetFactory<T> {
+    ProviderSetFactory(List providers, List setProviders) {
+        super(providers, setProviders);
+    }
+}
+
+class CollectedSetProvider<T> extends SetFactory<T> {
+    CollectedSetProvider(List providers, List setProviders) {
+        super(providers, setProviders);
+    }
+}
+
+class CombinedSetProvider<T> extends SetFactory<T> {
+    CombinedSetProvider(List providers, List setProviders) {
+        super(providers, setProviders);
+    }
+}
+
+class ps3<K, V> implements ss3<Map<K, V>> {
+    static final int b = 0;
+    final Map<K, V> map;
+
+    ps3(Map map) {
+        this.map = map;
+    }
+
+    public Map<K, V> get() {
+        return map;
+    }
+}
+
+/** A listener and the executor it is called on. */
+class ListenerPair<T> {
+    final T listener;
+    final Executor executor;
+
+    ListenerPair(T listener, Executor executor) {
+        this.listener = listener;
+        this.executor = executor;
+    }
+}
+
+class Entry<T> extends ListenerPair<T> {
+    Entry(T listener, Executor executor) {
+        super(listener, executor);
+    }
+}
+
+class ListenerEntry<T> extends ListenerPair<T> {
+    ListenerEntry(T listener, Executor executor) {
+        super(listener, executor);
+    }
+}
+
+class ListenerBinding<T> extends ListenerPair<T> {
+    ListenerBinding(T listener, Executor executor) {
+        super(listener, executor);
+    }
+}
+
+class ListenerWithExecutor<T> extends ListenerPair<T> {
+    ListenerWithExecutor(T listener, Executor executor) {
+        super(listener, executor);
+    }
+}
+
+class ot1<T> extends ListenerPair<T> {
+    ot1(T listener, Executor executor) {
+        super(listener, executor);
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for view-side library internals that the app bundled under other names (not served
+// under these names): Material Components' text appearance attributes and font loading, a
+// transition propagation's base, and a video decoder's error. Plain: no attribute ids, no fonts.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.text.TextPaint;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+
+import androidx.transition.Transition;
+
+class MaterialStyleable {
+    static final int[] TextAppearance = {}, MaterialTextAppearance = {};
+    static int TextAppearance_android_textSize, TextAppearance_android_textColor, TextAppearance_android_textColorHint,
+            TextAppearance_android_textColorLink, TextAppearance_android_textStyle, TextAppearance_android_typeface,
+            TextAppearance_fontFamily, TextAppearance_android_fontFamily, TextAppearance_textAllCaps,
+            TextAppearance_android_shadowColor, TextAppearance_android_shadowDx, TextAppearance_android_shadowDy,
+            TextAppearance_android_shadowRadius, MaterialTextAppearance_android_letterSpacing;
+}
+
+abstract class TextFontCallback {
+    abstract void onFontLoaded(Typeface typeface, boolean immediately);
+
+    abstract void onFontFailed(int reason);
+}
+
+class PaintFontCallback extends TextFontCallback {
+    PaintFontCallback(Object style, TextPaint paint, TextFontCallback callback) {
+    }
+
+    void onFontLoaded(Typeface typeface, boolean immediately) {
+    }
+
+    void onFontFailed(int reason) {
+    }
+}
+
+abstract class FontLoadCallback {
+    public abstract void onFailed(int reason);
+
+    public abstract void onLoaded(Typeface typeface);
+
+    void failAsync(int reason, Handler handler) {
+    }
+}
+
+class FontResources {
+    static Typeface loadFont(Context context, int id, TypedValue value, int style, FontLoadCallback callback, Handler handler, boolean isRequest) {
+        return null;
+    }
+}
+
+abstract class AnimatorTransition {
+    abstract long computeDuration(ViewGroup sceneRoot, Transition transition, TransitionSnapshot startValues, TransitionSnapshot endValues);
+
+    int getViewVisibility(TransitionSnapshot values) {
+        return 0;
+    }
+
+    int getViewCoordinate(TransitionSnapshot values, int axis) {
+        return 0;
+    }
+}
+
+class TransitionSnapshot {
+}
+
+class DecoderConfigurationException extends Exception {
+}
