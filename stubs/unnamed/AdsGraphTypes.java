@@ -1,7 +1,21 @@
 // Stand-in for the Google Mobile Ads SDK's dependency-graph types that the app bundled (not served
-// by any registry): the components' bases and modules and the types their providers hand out.
-// Plain: no component is ever built.
+// by any registry): the components' bases, parents and modules, the holders of shared factories and
+// executors, and the types their providers hand out, with only the members the graphs read.
+// Plain: no component is ever built, so fields stay unset and methods return nothing.
 package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.zzbbl;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 
 interface Creator<T> {
 }
@@ -9,17 +23,1664 @@ interface Creator<T> {
 class AdViewComponent {
 }
 
+abstract class AbstractAdComponent {
+    abstract AdLoadListenerSet getAdsLoader();
+
+    abstract AdViewComponents createAdView();
+
+    abstract AdSession getAdSessions();
+
+    abstract AdMetricsReporter getMetrics();
+}
+
+class ActivityEventEmitter { ActivityEventEmitter(Object... d) { } }
+
+class ActivityReferenceFactoryHolder {
+    static ActivityReferenceFactory INSTANCE;
+}
+
+class ActivityTracker { }
+class AdActivityListener { }
+class AdActivityListenerSet { }
+class AdActivityMonitor { }
+class AdAppEventListener { }
+class AdAssembler { AdAssembler(Object... d) { } }
+class AdClickListenerSet { }
+class AdClickedEventEmitter { }
+class AdClickedListener { }
+class AdCloseCoordinator { }
+class AdCloseListener { }
+class AdCloseListenerSet { }
+class AdClosedListener { }
+class AdClosedListenerSet { }
+class AdCompletionTracker { }
+
+class AdComponent {
+    AdSelector getAdSelector() { return null; }
+    AdListenerGroup newListenerGroup() { return null; }
+    AdListenerBundle newListenerBundle() { return null; }
+    RequestRegistry getRequestRegistry() { return null; }
+    SlotEmitter slotEmitter() { return null; }
+    ViewEventEmitter viewEventEmitter() { return null; }
+    BridgeEmitter bridgeEmitter() { return null; }
+    StyleEmitter styleEmitter() { return null; }
+    EmitterBundle emitterBundle() { return null; }
+    EmitterGroup emitterGroup() { return null; }
+    AdPresenter presenter() { return null; }
+    AdEventEmitter adEventEmitter() { return null; }
+    CookieResult cookieResult() { return null; }
+    WebResult webResult() { return null; }
+    AdLoader adLoader() { return null; }
+    AppEventEmitter appEventEmitter() { return null; }
+    AdCompletionTracker completionTracker() { return null; }
+    MetadataEventEmitter metadataEventEmitter() { return null; }
+    AdRenderPipeline renderPipeline() { return null; }
+    AdEventSet eventSet() { return null; }
+    RequestEventEmitter requestEventEmitter() { return null; }
+    ClickEventEmitter clickEventEmitter() { return null; }
+    ImpressionEventEmitter impressionEventEmitter() { return null; }
+    AdClickedEventEmitter clickedEventEmitter() { return null; }
+    AdEventCollection eventCollection() { return null; }
+}
+
+class AdConfig { }
+
+class AdConfigInputFactoryHolder {
+    static AdConfigInputFactory INSTANCE;
+}
+
+class AdConfiguration {
+    Set loadCallbacks;
+    AdParameters parameters;
+}
+
+class AdContentView { }
+class AdDiagnostics { }
+class AdEventCollection { AdEventCollection(Object... d) { } }
+class AdEventEmitter { }
+class AdEventListenerSet { }
+class AdEventLogger { }
+class AdEventRecorder { }
+class AdEventReporter { }
+class AdEventSet { }
+class AdExpiryListener { }
+class AdFailListenerSet { }
+class AdFrame { }
+class AdIdentity { }
+class AdImpressionListenerSet { }
+class AdInspector { }
+class AdInteractionHandler { AdInteractionHandler(Object... d) { } }
+class AdLayout { }
+class AdLayoutHelper { }
+class AdLayoutParams { }
+class AdLifecycleListener { }
+class AdLifecycleListenerSet { }
+class AdListener { }
+class AdListenerBundle { AdListenerBundle(Object... d) { } }
+class AdListenerGroup { AdListenerGroup(Object... d) { } }
+class AdListenerHub { }
+
+class AdListenerHubFactoryHolder extends Factory {
+    static final AdListenerHubFactoryHolder INSTANCE = new AdListenerHubFactoryHolder();
+}
+
+class AdLoadCallback { }
+class AdLoadListener { }
+class AdLoadListenerSet { }
+class AdLoadMonitor { }
+class AdLoadSession { AdLoadSession(Object... d) { } }
+class AdLoaderComponent { }
+class AdMetadataListenerSet { }
+class AdMetricListener { }
+class AdMetricsRecorder { }
+class AdMetricsReporter { }
+class AdModel { AdModel(Object... d) { } }
+
 class AdModule {
+    AdConfig adConfig;
+    AdTrace adTrace;
+    String adUnitId;
+    Set appOpenListenerEntries;
+    AdConfiguration configuration;
+    AdsDataSource dataSource;
+    AdDiagnostics diagnostics;
+    Key key;
+    Set lifecycleListenerEntries;
+    Set listenerPairs;
+    AdRequestContext requestContext;
+    String requestId;
+    RequestParams requestParams;
+    AdResponse response;
+    SessionState sessionState;
+    String tag;
+}
+
+class AdOpenListener { }
+class AdOpenListenerSet { }
+class AdPageController { }
+class AdPageRenderer { }
+class AdPageScriptRunner { }
+class AdPaidListener { }
+class AdParameters { }
+class AdPayload { }
+class AdPinger { }
+class AdPresenter { AdPresenter(Object... d) { } }
+class AdRenderController { }
+class AdRenderListener { }
+class AdRenderListenerSet { }
+class AdRenderPipeline { }
+class AdRenderView { }
+class AdRenderer { }
+class AdRendererHost { }
+class AdReportListener { }
+class AdReportingClient { }
+class AdReportingHelper { AdReportingHelper(Object... d) { } }
+class AdRequestBuilder { }
+
+class AdRequestBuilderHolder {
+    static AdRequestBuilderFactory INSTANCE;
+}
+
+class AdRequestContext { }
+class AdRequestInfo { AdRequestInfo(Object... d) { } }
+class AdResponse { }
+class AdResponseHolder { }
+class AdResponseInfo { }
+class AdRewardListener { }
+class AdRewardListenerSet { }
+class AdSelector { }
+class AdSession { }
+class AdSignal { }
+class AdSlot { }
+class AdSlotTracker { }
+class AdState { }
+class AdStateListenerSet { }
+class AdStateMonitor { }
+class AdStateTracker { }
+
+class AdStateTrackerFactory extends Factory {
+    static final AdStateTrackerFactory INSTANCE = new AdStateTrackerFactory();
+}
+
+class AdTaskScheduler { }
+class AdTrace { }
+class AdUnitCache { }
+
+class AdUnitEvents {
+    interface Listener {
+    }
+}
+
+class AdUnitResolver { }
+class AdUnitSelector { }
+class AdUrlBuilder { }
+class AdViewBinder { }
+class AdViewComponents { AdViewComponents(Object... d) { } }
+class AdViewContainer { }
+class AdVisibilityTracker { }
+class AdWebViewHolder { }
+class Adapter { }
+
+class AdapterCacheFactory extends Factory {
+    static final AdapterCacheFactory INSTANCE = new AdapterCacheFactory();
+}
+
+interface AdapterListener extends AdEventListener { }
+class AdapterListenerGroup { }
+class AdsDataSource { }
+class AdsPresenter { }
+class AdsPresenterImpl extends AdsPresenter { AdsPresenterImpl(Object... d) { } }
+class AdsSnapshot { AdsSnapshot(Object... d) { } }
+class AdsSnapshotAlt { AdsSnapshotAlt(Object... d) { } }
+class AdsState { }
+class AnalyticsLogger { }
+
+class AppComponent {
+    RootComponent core;
+    SdkComponent sdkComponent;
+    AdModule adsModule;
+    AdConfiguration adConfiguration;
+    SchedulerModule schedulerModule;
+    Provider adOpenListeners;
+    Provider<AdTrace> adTraceProvider;
+    Provider<String> adUnitIdProvider;
+    Provider appActivityListener;
+    Provider appActivityListeners;
+    Provider appClickListener;
+    Provider appClickListeners;
+    Provider<Context> appContext;
+    Provider<Context> appContextProvider;
+    Provider appEventListeners;
+    Provider appImpressionListeners;
+    Provider appLifecycleListener;
+    Provider appLifecycleListeners;
+    Provider appLoadListener;
+    Provider appLoadListeners;
+    AppModule appModule;
+    Object appName;
+    Provider appOpenListener;
+    Provider appOpenListeners;
+    Object clickHandler;
+    Provider closedListeners;
+    Object context;
+    Provider<Context> contextProvider;
+    Provider<CookieStore> cookieStoreProvider;
+    Provider<DeviceInfo> deviceInfoProvider;
+    Object displayConfig;
+    Provider eventLogger;
+    Provider failListeners;
+    Provider firstClickListener;
+    Provider firstClickListeners;
+    Provider firstClickedListener;
+    Provider firstClickedListeners;
+    Provider firstImpressionListener;
+    Provider firstImpressionListeners;
+    Provider firstLifecycleListener;
+    Provider firstLifecycleListeners;
+    Provider firstRequestListeners;
+    Provider fourthLifecycleListener;
+    Provider listenerSourceProvider;
+    Provider<AdLoadCallback> loadCallback;
+    Provider loadListeners;
+    Provider<LoadMonitor> loadMonitorProvider;
+    Provider measurementLifecycleListener;
+    Provider mediationLifecycleListener;
+    Provider mediationLifecycleListeners;
+    Object overlayConfig;
+    Provider overlayOpenListeners;
+    Provider<OverlayTracker> overlayTrackerProvider;
+    Provider paidEventListeners;
+    Provider pingListeners;
+    Provider playbackListeners;
+    Provider<PlaybackMonitor> playbackMonitorProvider;
+    Provider<Preferences> preferencesProvider;
+    Provider<RequestContext> requestContextProvider;
+    Provider requestMonitorProvider;
+    Provider<RequestTracker> requestTracker;
+    Provider<AdResponseHolder> responseHolder;
+    Object screenInfo;
+    Provider sdkActivityListener;
+    Provider sdkActivityListeners;
+    Provider sdkClickListeners;
+    Provider sdkImpressionListeners;
+    Provider sdkLifecycleListener;
+    Provider sdkLifecycleListeners;
+    Provider sdkLoadListener;
+    Provider sdkLoadListeners;
+    Provider secondClickListener;
+    Provider secondClickListeners;
+    Provider secondClickedListener;
+    Provider secondClickedListeners;
+    Provider secondImpressionListener;
+    Provider secondImpressionListeners;
+    Provider secondLifecycleListener;
+    Provider secondLifecycleListeners;
+    Provider secondRequestListeners;
+    Provider stateListeners;
+    Provider<TaskScheduler> taskSchedulerProvider;
+    Provider thirdLifecycleListener;
+    Provider thirdLifecycleListeners;
+    Object versionName;
+    Object videoCallbacks;
+    Provider videoListeners;
+    Provider viewabilityListeners;
+    Provider<WebViewFactory> webViewFactoryProvider;
+}
+
+class AppEventEmitter { }
+class AppEventListenerSet { }
+
+class AppModule {
+    Context applicationContext;
+}
+
+class AppOpenComponent { AppOpenComponent(Object... d) { } }
+class AppOpenListener { }
+class AppOpenListenerSet { AppOpenListenerSet(Object... d) { } }
+class AppState { }
+class AssetLoader { }
+class AssetSource { }
+
+class AssetSourceFactories extends Factory {
+    static final AssetSourceFactories INSTANCE = new AssetSourceFactories();
+}
+
+class AuctionConfigHolder {
+    static AuctionConfigFactory INSTANCE;
+}
+
+class AuctionResult { }
+class AuctionRunner { }
+
+class BackgroundExecutorFactoryHolder {
+    static BackgroundExecutorFactory INSTANCE;
+}
+
+class BannerComponent { BannerComponent(Object... d) { } }
+class BannerLoader { }
+
+class BaseComponent {
+    AdRequest getSignals() { return null; }
+    AdLoadListenerSet getLoadListenerSet() { return null; }
+    AdsSnapshot createSnapshot() { return null; }
+    AdsSnapshotAlt createAltSnapshot() { return null; }
+    AdsPresenter createRenderer() { return null; }
+}
+
+abstract class BaseGraph {
+    abstract LoadListenerGroup getLoader();
+
+    abstract SignalCollector getSignals();
+
+    abstract AdsState getAdsState();
+
+    abstract RendererHandle getRenderer();
+}
+
+class BaseInfo { BaseInfo(Object... d) { } }
+
+class BaseRequestModule {
+    AdState adState;
+    AdContainer container;
+}
+
+class Bridge { }
+class BridgeEmitter { }
+class BridgeHelper { }
+class BridgeListener { }
+class BridgeSetEmitter { }
+class BridgeSetListener { }
+class BundleHandler { }
+class BundleLoader { }
+class BundleSelector { }
+class BundleStore { }
+class BundleWriter { }
+
+class BundleWriterFactory extends Factory {
+    static final BundleWriterFactory INSTANCE = new BundleWriterFactory();
+}
+
+class CacheComponent { CacheComponent(Object... d) { } }
+class CacheReader { }
+interface CallbackExecutor extends Executor { }
+
+class CallbackExecutorFactoryHolder extends Factory {
+    static final CallbackExecutorFactoryHolder INSTANCE = new CallbackExecutorFactoryHolder();
+}
+
+class CallbackExecutors {
+    static CallbackExecutor ACTIVITY_EXECUTOR;
+    static CallbackExecutor LISTENER_EXECUTOR;
+}
+
+class ClickEventEmitter { }
+class ClickHandler { }
+class ClickListener { }
+class ClickListenerGroup { }
+class ClickListenerSet { }
+class ClickRecorder { }
+class ClickSetAdapter { }
+class ClickTracker { }
+class Clock { }
+
+class ClockSupplierHolder {
+    static ClockSupplier INSTANCE;
+}
+
+class CollectionBuilder<C> {
+    void add(Object element) {
+    }
+
+    void addAll(Collection elements) {
+    }
+
+    C build() {
+        return null;
+    }
+}
+
+class CommandListener { }
+class CommandListenerGroup { }
+class CommandQueue { }
+class ComponentFactory { }
+
+class ConfigDefaultsHolder extends Factory {
+    static final ConfigDefaultsHolder INSTANCE = new ConfigDefaultsHolder();
+}
+
+class ConfigKey { ConfigKey(Object... d) { } }
+
+class ConfigModule {
+    int layoutMode;
+}
+
+class ConfigResolver { }
+class ConfigSnapshot { }
+
+class ConfigSourceHolder {
+    static ConfigSourceFactory INSTANCE;
+}
+
+class ConfigStore { }
+class ConfigValues { }
+class ConsentGate { }
+class ConsentListener { }
+class ConsentSelector { }
+class ConsentStore { }
+
+class ContainerImpl {
+    RootComponent root;
+    SettingsModule settings;
+    Provider adEventListenersProvider;
+    Provider adapterConfigProvider;
+    Provider adapterOptionsProvider;
+    Provider appContextProvider;
+    Provider bridgeListenerProvider;
+    Provider bridgeListenersProvider;
+    Provider bridgeSetListenersProvider;
+    Provider containerEmitterProvider;
+    Provider<ContainerListener> containerListenerProvider;
+    Provider<Context> contextProvider;
+    Provider extraBridgeListenersProvider;
+    Provider extraSlotListenersProvider;
+    Provider extraStorageListenersProvider;
+    Provider extraTaskListenersProvider;
+    Provider extraViewEventListenersProvider;
+    Provider<FlagSet> flagSetProvider;
+    Provider fourthStorageListenerProvider;
+    Provider gestureListenersProvider;
+    Provider labelProvider;
+    Provider moreStorageListenersProvider;
+    Provider permissionListenersProvider;
+    Provider secondBridgeListenerProvider;
+    Provider secondStorageListenerProvider;
+    Provider secondTaskListenerProvider;
+    Provider secondViewEventListenerProvider;
+    Provider sharedEmitterProvider;
+    Provider slotListenersProvider;
+    Provider storageListenerProvider;
+    Provider storageListenersProvider;
+    Provider styleListenersProvider;
+    Provider taskListenerProvider;
+    Provider taskListenersProvider;
+    Provider thirdStorageListenerProvider;
+    Provider urlListenersProvider;
+    Provider viewConfigProvider;
+    Provider viewEventListenerProvider;
+    Provider viewEventListenersProvider;
+    Provider webListenersProvider;
+}
+
+class ContainerListener { }
+class ContainerSignal { }
+class ContentListener { }
+class ContentListenerGroup { }
+class ContextConfig { }
+class ContextInfo { }
+
+class ContextInfoSource {
+    static ContextInfoSource forContext(Context context) {
+        return null;
+    }
+
+    ContextInfo load() {
+        return null;
+    }
+}
+
+class ContextListener { ContextListener(Object... d) { } }
+class CookieEmitter { }
+class CookieHandler { }
+class CookieListener { }
+class CookieLoader { }
+class CookieResult { }
+class CookieStore { }
+class CreativeListener { }
+class CreativeListenerGroup { }
+class DeviceComponent { DeviceComponent(Object... d) { } }
+
+class DeviceInfos {
+    static DeviceInfo fromModule(AppModule module) {
+        return null;
+    }
+}
+
+class DiagnosticsCollector { }
+class DispatchListener { }
+class DispatchListenerGroup { }
+class EmitterBundle { EmitterBundle(Object... d) { } }
+class EmitterGroup { EmitterGroup(Object... d) { } }
+class EngagementSet { EngagementSet(Object... d) { } }
+class EntryCache<T> { }
+class EventBus { }
+class EventEmitter { }
+class EventPinger { }
+class EventReporter { }
+class EventScheduler { }
+class EventSelector { }
+class EventTracker { }
+class ExecutionListener { }
+class ExecutionListenerGroup { }
+class ExecutionMonitor { }
+
+class ExecutorFactoryHolder {
+    static ExecutorFactory INSTANCE;
+}
+
+class ExecutorHolder {
+    static TaskExecutor AUXILIARY_EXECUTOR;
+    static TaskExecutor BACKGROUND_EXECUTOR;
+    static ExecutorFactory INSTANCE;
+    static TaskExecutor MAIN_EXECUTOR;
+}
+
+class ExecutorSupplierHolder {
+    static ExecutorSupplier INSTANCE;
+}
+
+class ExperimentFlags { }
+class FlagSet { }
+class GestureEmitter { }
+class GestureHandler { }
+class GestureListener { }
+class GestureResult { }
+class GestureSetListener { }
+class HeaderStore { }
+class HostIdentity { }
+
+class HttpClientFactory extends Factory {
+    static final HttpClientFactory INSTANCE = new HttpClientFactory();
+}
+
+class IdentityDefaultsFactoryHolder extends Factory {
+    static final IdentityDefaultsFactoryHolder INSTANCE = new IdentityDefaultsFactoryHolder();
+}
+
+class ImmutableListenerSet {
+    static int MAX_SIZE;
+}
+
+class ImmutableListenerSetBuilder extends CollectionBuilder<ImmutableListenerSet> { ImmutableListenerSetBuilder(int size) { } }
+
+class ImmutableSet {
+    static int INITIAL_CAPACITY;
+}
+
+class ImpressionCounter { }
+class ImpressionDispatcher { }
+class ImpressionEventEmitter { }
+class ImpressionHandler { }
+class ImpressionListener { }
+class ImpressionReporter { }
+class InspectorListener { }
+class InterstitialLoader { }
+class Key { }
+class LifecycleEventEmitter { }
+
+class ListenerCollection {
+    static int DEFAULT_SIZE;
+}
+
+class ListenerCollectionBuilder extends CollectionBuilder<ListenerCollection> { ListenerCollectionBuilder(int size) { } }
+interface ListenerExecutor extends Executor { }
+
+class ListenerExecutors {
+    static ListenerExecutor INSTANCE;
+    static ListenerExecutor PRIMARY;
+    static ListenerExecutor SECONDARY;
+}
+
+class ListenerMultiplexerFactory extends Factory {
+    static final ListenerMultiplexerFactory INSTANCE = new ListenerMultiplexerFactory();
+}
+
+class ListenerRegistry { ListenerRegistry(Object... d) { } }
+class ListenerSet { }
+class ListenerSetBuilder extends CollectionBuilder<ListenerSet> { ListenerSetBuilder(int size) { } }
+
+class ListenerSets {
+    static Set asEntries(ListenerSource source, Executor executor) {
+        return null;
+    }
+}
+
+class ListenerSource { }
+interface ListeningExecutor extends Executor { }
+
+class ListeningExecutors {
+    static ListeningExecutor INSTANCE;
+}
+
+class LoadCallbackEmitter { LoadCallbackEmitter(Object... d) { } }
+class LoadCoordinator { }
+class LoadEventEmitter { }
+class LoadListenerGroup { }
+class LoadMonitor { }
+class MediaCache { }
+class MediaListener { }
+class MediaLoader { }
+
+class MediaLoaderFactory extends Factory {
+    MediaLoaderFactory(Object... d) {
+    }
+    static final MediaLoaderFactory INSTANCE = new MediaLoaderFactory();
+}
+
+class MediaSelector { }
+class MediaViewFactory { }
+class MediationComponent { MediationComponent(Object... d) { } }
+class MediatorClient { }
+interface MediatorListener extends AdEventListener { }
+class MetadataEventEmitter { }
+class MetricListenerSet { }
+class MetricsRecorder { }
+class NativeComponent { NativeComponent(Object... d) { } }
+class NativeListener { }
+class NativeLoader { }
+class NativeMediaLoader { }
+class NativeModule { }
+class NativeSelector { }
+class NetworkAdapter { }
+class NetworkClient { }
+class NetworkComponent { NetworkComponent(Object... d) { } }
+class NetworkModule { }
+class NetworkMonitor { }
+class OverlayCloseListener { }
+class OverlayEventEmitter { }
+class OverlayListener { }
+class OverlayOpenEventEmitter { }
+class OverlayOpenListener { }
+class OverlayQueue { }
+class OverlayTracker { }
+class PaidEventEmitter { }
+class PaidEventListener { }
+class PaidListenerSet { }
+
+abstract class ParentComponent {
+    RootComponent core;
+    AdModule requestModule;
+    Provider adListenerSetProvider;
+    Provider adStateProvider;
+    Provider adUnitListenerSetProvider;
+    Provider androidContextProvider;
+    Provider appIdProvider;
+    Provider<Context> applicationContextProvider;
+    Provider bannerListenerProvider;
+    Provider bannerListenerSetProvider;
+    Provider bannerSettingsProvider;
+    Provider contextProvider;
+    Provider dispatchConfigProvider;
+    Provider eventListenerSetProvider;
+    Provider<AdEventRecorder> eventRecorderProvider;
+    Provider extraAdListenerSetProvider;
+    Provider extraBannerListenerSetProvider;
+    Provider extraInspectorListenerProvider;
+    Provider extraInspectorListenerSetProvider;
+    Provider extraNativeListenerProvider;
+    Provider extraNativeListenerSetProvider;
+    Provider fourthSignalListenerProvider;
+    Provider impressionTrackerProvider;
+    Provider inspectorListenerProvider;
+    Provider inspectorListenerSetProvider;
+    Provider mediaListenerSetProvider;
+    Provider nativeListenerProvider;
+    Provider nativeListenerSetProvider;
+    Provider overlayListenerSetProvider;
+    Provider parentAppEventListenersProvider;
+    Provider parentClickListenersProvider;
+    Provider parentCloseListenersProvider;
+    Provider parentEventListenerProvider;
+    Provider parentEventListenersProvider;
+    Provider parentImpressionListenerProvider;
+    Provider parentImpressionListenersProvider;
+    Provider parentLifecycleListenerProvider;
+    Provider parentLifecycleListenersProvider;
+    Provider parentLoadListenerProvider;
+    Provider parentLoadListenersProvider;
+    Provider parentPaidListenersProvider;
+    Provider parentRenderListenersProvider;
+    Provider parentReportListenersProvider;
+    Provider parentVideoCallbacksProvider;
+    Provider parentViewabilityListenersProvider;
+    Provider refreshPolicyProvider;
+    Provider registryConfigProvider;
+    Provider requestIdProvider;
+    Provider requestLifecycleListenerProvider;
+    Provider requestOptionsProvider;
+    Provider<RequestTracker> requestTrackerProvider;
+    Provider rewardHandlerProvider;
+    RootComponent rootComponent;
+    Provider screenMetricsProvider;
+    Provider secondSignalListenerProvider;
+    Provider secondSignalListenerSetProvider;
+    Provider sessionConfigProvider;
+    Provider sessionLifecycleListenerProvider;
+    Provider sessionLifecycleListenersProvider;
+    Provider settingsListenerProvider;
+    Provider settingsListenerSetProvider;
+    Provider settingsStoreProvider;
+    Provider sharedClickListenersProvider;
+    Provider sharedEventListenerProvider;
+    Provider sharedEventListenersProvider;
+    Provider sharedImpressionListenersProvider;
+    Provider sharedLifecycleListenerProvider;
+    Provider sharedLifecycleListenersProvider;
+    Provider sharedLoadListenerProvider;
+    Provider sharedLoadListenersProvider;
+    Provider signalListenerProvider;
+    Provider signalListenerSetProvider;
+    Provider taskSchedulerProvider;
+    Provider thirdSignalListenerProvider;
+    Provider thirdSignalListenerSetProvider;
+    Provider tokenListenerSetProvider;
+    Provider userAgentSourceProvider;
+
+    abstract RequestComponent createRequestComponent(RequestParams args);
+
+    abstract BannerComponent createBannerComponent();
+
+    abstract EventDispatcher eventDispatcher();
+
+    abstract Executor io();
+
+    abstract ScheduledExecutorService scheduler();
+
+    abstract TaskExecutor network();
+
+    abstract TimedExecutor newTimedExecutor();
+
+    abstract RequestWriter requestWriter();
+
+    abstract ComponentFactory componentFactory();
+
+    abstract QueryComponent createQueryComponent();
+
+    abstract UploadComponent createUploadComponent();
+
+    abstract NetworkComponent createNetworkComponent();
+
+    abstract NativeComponent createNativeComponent();
+
+    abstract RewardedComponent createRewardedComponent();
+
+    abstract AppOpenComponent createAppOpenComponent();
+
+    abstract CacheComponent createCacheComponent();
+
+    abstract DeviceComponent createDeviceComponent();
+
+    abstract SignalComponent createSignalComponent();
+
+    abstract RewardedInterstitialComponent createRewardedInterstitialComponent();
+
+    abstract MediationComponent createMediationComponent();
+
+    abstract UploadScheduler uploadScheduler();
+
+    abstract AdapterFactory adapterFactory();
+
+    abstract PendingResult<AuctionResult> auctionResults();
+
+    abstract NativeLoader adLoader();
+}
+
+class ParentGraph {
+    RootComponent root;
+    Provider applicationContextProvider;
+    Provider assetLoaderProvider;
+    Provider auxiliaryContentListener;
+    Provider auxiliaryContentListeners;
+    Provider baseAdapterListener;
+    Provider baseAdapterListeners;
+    Provider baseCommandListener;
+    Provider baseCommandListeners;
+    Provider baseContentListener;
+    Provider baseContentListeners;
+    Provider baseExecutionListener;
+    Provider baseExecutionListeners;
+    Provider baseLoadListeners;
+    Provider clickListeners;
+    Provider contextProvider;
+    Provider dispatchListeners;
+    Provider eventSinkProvider;
+    Provider extraAdapterListener;
+    Provider extraAdapterListeners;
+    Provider extraCommandListener;
+    Provider extraCommandListeners;
+    Provider extraContentListener;
+    Provider extraContentListeners;
+    Provider extraExecutionListeners;
+    Provider extraLoadListeners;
+    Provider mediaCacheProvider;
+    Provider paramEncoderProvider;
+    Provider requestOptionsProvider;
+    Provider scheduleInfoProvider;
+    Provider screenInfoProvider;
+    Provider signalListeners;
+    Provider stateListener;
+    Provider stateListeners;
+    Provider stringProvider;
+    Provider syncListeners;
+    Provider trackingConfigProvider;
+    Provider trackingStateProvider;
+    Provider trailingContentListener;
+    Provider validationListeners;
+    Provider viewBuilderProvider;
+    Provider writeListeners;
+}
+
+class ParsedConfig { }
+
+class ParserFactoryHolder {
+    static ParserFactory INSTANCE;
+}
+
+class PathResolver { }
+class PayloadLoader { }
+class PayloadManager { }
+class PayloadParser { }
+class PendingEntry { }
+class PendingResult<T> { }
+class PermissionEmitter { }
+class PermissionEventEmitter { }
+class PermissionEventListener { }
+
+class PermissionHost {
+    interface Listener {
+    }
+}
+
+class PermissionModule { }
+class PingEventEmitter { }
+class PingHandler { }
+class PingLoader { }
+class PingQueue { }
+class PingSelector { }
+class PixelSender { }
+class PlaybackListener { }
+class PlaybackListenerSet { }
+class PlaybackMonitor { }
+class Preferences { }
+class PrefetchConfig { }
+class PrefsLoader { }
+class PreloadTask { }
+class PresentationConfigModule { }
+class PresentationModule { }
+class QualifierListener { }
+class QueryComponent { QueryComponent(Object... d) { } }
+class RateLimitModule { }
+class RateLimiter { }
+class RemoteCaller { }
+class RenderComponent { }
+class RenderConfiguration { }
+class RenderRouter { }
+class RenderSession { }
+class RendererHandle { }
+class ReportHandler { }
+class ReportListenerSet { }
+class ReportLoader { }
+class Reporter { }
+class RequestClock { }
+class RequestComponent { RequestComponent(Object... d) { } }
+class RequestContext { }
+class RequestDispatcher { }
+class RequestEventEmitter { }
+class RequestListener { }
+class RequestMonitor { }
+class RequestParams { }
+class RequestRegistry { }
+class RequestTracker { }
+class RequestWriter { }
+class ResponseEventEmitter { }
+class ResponseHandler { }
+class ResponseMetadata { }
+class ResponseObserver { }
+class RewardEventEmitter { }
+class RewardListener { }
+class RewardLoader { }
+class RewardedComponent { RewardedComponent(Object... d) { } }
+class RewardedInterstitialComponent { RewardedInterstitialComponent(Object... d) { } }
+
+class RootComponent {
+    Provider adInfoProvider;
+    Provider<AdState> adStateProvider;
+    Provider adapterSettingsProvider;
+    Provider bridgeConfigProvider;
+    Provider bridgeMetricsProvider;
+    Provider bridgeRegistryProvider;
+    Object clickRecorder;
+    Provider clockProvider;
+    Provider clockSource;
+    Object consentGate;
+    Provider<ContextConfig> contextConfigProvider;
+    Provider coreConfigProvider;
+    Object deviceState;
+    Provider<ErrorReporter> errorReporter;
+    Object eventDispatcher;
+    Object eventEmitter;
+    Object eventUploader;
+    Provider executionPolicyProvider;
+    Object executor;
+    Provider interstitialConfigProvider;
+    Provider libraryInfoProvider;
+    Provider lifecycleListener;
+    Object networkClient;
+    Provider networkConfigProvider;
+    Provider networkStateProvider;
+    Object overlayManager;
+    Provider platformInfoProvider;
+    Provider registryMonitorProvider;
+    Object renderEnvironment;
+    Object rendererSettings;
+    Provider reportSchedulerProvider;
+    Provider reportSettingsProvider;
+    Provider requestCacheProvider;
+    Object requestQueue;
+    Provider requestQueueProvider;
+    Provider rewardConfigProvider;
+    Provider rootContentListener;
+    Provider runtimeInfoProvider;
+    Object scheduledExecutor;
+    Provider screenStateProvider;
+    Provider sdkInfoProvider;
+    Provider sessionConfigProvider;
+    Provider signalListenerProvider;
+    Provider storageConfigProvider;
+    Provider storageListenerProvider;
+    Object taskRunner;
+    Provider taskRunnerProvider;
+    Provider timerProvider;
+    Provider tokenSource;
+    Provider<TokenSource> tokenSourceProvider;
+    Provider urlConfigProvider;
+    Object urlResolver;
+    Object versionInfo;
+    Provider viewEnvironmentProvider;
+    Provider runtimeFlagsProvider;
+    Provider webViewCreatorProvider;
+    Provider adsInfoProvider;
+    Provider backgroundTaskRunnerProvider;
+    Provider bundleCacheProvider;
+    Provider connectivityMonitorProvider;
+    Provider<ConsentState> consentStateProvider;
+    Provider cookieStoreProvider;
+    Provider executorProvider;
+    Provider experimentFlagsProvider;
+    Provider imageLoaderProvider;
+    Provider lifecycleListenerProvider;
+    Provider<AdReportingClient> reportingClientProvider;
+    Provider scheduledExecutorProvider;
+    Provider settingsStoreProvider;
+    Provider timeSourceProvider;
+}
+
+class RuntimeState { }
+
+class SchedulerModule {
+    TaskScheduler scheduler;
+}
+
+class SchedulerSources extends Factory {
+    static final SchedulerSources INSTANCE = new SchedulerSources();
+}
+
+class ScreenMetrics { }
+class ScreenTracker { }
+
+class SdkComponent {
+    VersionModule versionModule;
+    Provider<ActivityTracker> activityTrackerProvider;
+    Provider lifecycleListenerProvider;
+    Provider<MediaCache> mediaCacheProvider;
+    Provider<NetworkMonitor> networkMonitorProvider;
+    Provider<ThreadMonitor> threadMonitorProvider;
+    Provider<zzbbl> versionInfoProvider;
+    Provider<BackgroundExecutor> backgroundExecutorProvider;
+    Provider<ClickTracker> clickTrackerProvider;
+    Provider<ConfigStore> configStoreProvider;
+    Provider<EventLogger> eventLoggerProvider;
+    Provider<EventReporter> eventReporterProvider;
+    Provider<Executor> executorProvider;
+    Provider<ExperimentFlags> experimentFlagsProvider;
+    Provider<ScheduledExecutorService> scheduledExecutorProvider;
+    Provider<SessionTracker> sessionTrackerProvider;
+    Provider<TimeSource> timeSourceProvider;
+}
+
+class SdkLogger { }
+
+class SdkVersionFactoryHolder {
+    static SdkVersionFactory INSTANCE;
+}
+
+class ServiceListener { }
+class ServiceListenerGroup { }
+class ServicesModule { }
+class Session { }
+class SessionConfig { }
+class SessionEntry { }
+class SessionLauncher { }
+class SessionLoader { }
+class SessionMonitor { }
+class SessionPool { }
+class SessionSettings { }
+class SessionState { }
+class SetBuilder extends CollectionBuilder<ImmutableSet> { SetBuilder(int size) { } }
+class SettingsCache { }
+class SettingsListener { }
+class SettingsLoader { }
+
+class SettingsModule {
+    Set containerListeners;
+    PrefetchConfig prefetchConfig;
+}
+
+class SettingsReader { }
+class SettingsSelector { }
+class SharedAdListener { }
+
+class SharedAdListenerFactory extends Factory {
+    static final SharedAdListenerFactory INSTANCE = new SharedAdListenerFactory();
+}
+
+class SharedExecutors extends Factory {
+    static final SharedExecutors INSTANCE = new SharedExecutors();
+}
+
+class SignalCollectorFactory extends Factory {
+    SignalCollectorFactory(Object... d) {
+    }
+    static final SignalCollectorFactory INSTANCE = new SignalCollectorFactory();
+}
+
+class SignalComponent { SignalComponent(Object... d) { } }
+
+class SignalInputFactoryHolder {
+    static SignalInputFactory INSTANCE;
+}
+
+class SignalListener { }
+class SignalListenerGroup { }
+class SignalQueue { }
+class SignalRegistry { }
+class SignalRequester { }
+class SignalSelector { }
+
+class SignalSource {
+    static class Listener {
+    }
+}
+
+class SinkRouter { }
+class SlotEmitter { }
+class SlotListener { }
+class StateListener { }
+class StateListenerGroup { }
+class StorageEmitter { }
+class StorageHandler { }
+class StorageListener { }
+
+class StorageRegistryFactory extends Factory {
+    static final StorageRegistryFactory INSTANCE = new StorageRegistryFactory();
+}
+
+class StorageWriter { }
+class StyleEmitter { }
+class StyleListener { }
+class SyncListener { }
+class SyncListenerGroup { }
+class SyncObserver { }
+
+class SyncObserverFactory extends Factory {
+    static final SyncObserverFactory INSTANCE = new SyncObserverFactory();
+}
+
+class TaskEmitter { }
+interface TaskExecutor extends Executor { }
+class TaskListener { }
+class TaskQueue { }
+
+class TaskQueueFactory extends Factory {
+    static final TaskQueueFactory INSTANCE = new TaskQueueFactory();
+}
+
+class TaskScheduler { }
+
+class ThreadFactorySource extends Factory {
+    static final ThreadFactorySource INSTANCE = new ThreadFactorySource();
+}
+
+class ThreadMonitor { }
+class TimeSource { }
+
+class TimeSourceHolder {
+    static TimeSourceFactory INSTANCE;
+}
+
+class TimedExecutor { TimedExecutor(Object... d) { } }
+class TimedLoader { }
+class Token { }
+class TokenListener { }
+class TokenLoader { }
+class TokenModule { }
+class TokenSelector { }
+class TokenSet { }
+class TokenSource { }
+class TopicStore { }
+class TrackerHandler { }
+
+class TrackerInputFactoryHolder {
+    static TrackerInputFactory INSTANCE;
+}
+
+class TrackerListener { }
+class TrackerListenerSet { TrackerListenerSet(Object... d) { } }
+class TrackerLoader { }
+class TrackerSelector { }
+class TrackerStore { }
+class TrackingReporter { }
+class TrackingSession { }
+
+class UiExecutorFactoryHolder {
+    static UiExecutorFactory INSTANCE;
+}
+
+class UploadComponent { UploadComponent(Object... d) { } }
+class UploadScheduler { }
+class UrlEvent { }
+class UrlEventHandler { }
+class UrlListener { }
+class UrlResolver { }
+
+class UrlResolverFactory extends Factory {
+    static final UrlResolverFactory INSTANCE = new UrlResolverFactory();
+}
+
+class UrlResult { }
+class ValidationListener { }
+class ValidationListenerGroup { }
+
+class VersionModule {
+    zzbbl versionInfo;
+}
+
+class VersionStore { }
+
+class VersionStoreFactory extends Factory {
+    static final VersionStoreFactory INSTANCE = new VersionStoreFactory();
+}
+
+class VideoCallbackSet { }
+class VideoCapture { }
+
+class VideoCaptureFactory extends Factory {
+    static final VideoCaptureFactory INSTANCE = new VideoCaptureFactory();
+}
+
+class VideoController {
+    interface Callback {
+    }
+
+    interface Callbacks {
+    }
+}
+
+class VideoEventEmitter { }
+class VideoHandler { }
+class VideoListener { }
+class VideoListenerSet { }
+class VideoModule { }
+class ViewAssembler { }
+class ViewBinder { }
+class ViewContainer { }
+class ViewEventEmitter { }
+class ViewEventListener { }
+class ViewHandler { }
+class ViewHolder { }
+class ViewLayer { }
+
+class ViewModule {
+    SessionState createSessionState(ImmutableSet entries) {
+        return null;
+    }
+
+    AdFrame adFrame;
+    View adView;
+    ViewBinder viewBinder;
+    ViewContainer viewContainer;
 }
 
 class ViewModule2 {
+    Set<ListenerPair<TrackerListener>> trackerListeners(EventScheduler scheduler) {
+        return null;
+    }
+
+    AdRequest adRequest;
+    AdViewContainer container;
+    AdLayoutParams layoutParams;
+    ViewLayer viewLayer;
 }
 
-class ConfigModule {
+class ViewabilityEventEmitter { }
+class ViewabilityListener { }
+class ViewabilityListenerSet { }
+class ViewabilitySelector { }
+class WebEmitter { }
+class WebListener { }
+class WebResult { }
+class WebViewFactory { }
+class WebViewLoader { }
+class WriteListener { }
+class WriteListenerGroup { }
+
+class ad1 {
+    static bd1 a;
 }
 
-abstract class AbstractAdComponent {
+class ad2 { }
+class ar2 extends qr2 { ar2(Object... d) { } }
+class aw2 { }
+
+class b23 {
+    static c23 a;
 }
 
-abstract class BaseComponent {
+class b33 { }
+class b43 { }
+
+class bd2 extends Factory {
+    static final bd2 a = new bd2();
 }
+
+class bn1 { bn1(Object... d) { } }
+class bs2 extends qr2 { bs2(Object... d) { } }
+class c33 { }
+class c42 { }
+class c62 { }
+class c82 { }
+class c92 { }
+class ca2 { }
+class ci2<T> { ci2(Object... d) { } }
+class ck1<T> extends dk1 { }
+class cp2 extends qr2 { cp2(Object... d) { } }
+class ct3 { }
+class dd2 { }
+class dk1 { }
+class e43 { }
+class e62 { }
+
+class ec3 {
+    static int Y0(int expectedSize) {
+        return expectedSize;
+    }
+}
+
+class ek1<T> extends Factory<T> { ek1(Object... d) { } }
+class el1<T> { }
+class en2 extends qr2 { en2(Object... d) { } }
+class eq1 { }
+class eq2 { eq2(Object... d) { } }
+
+class es0 {
+    static fs0 a;
+}
+
+class f51 { }
+
+class fl1 {
+    static ot1<mq1> a(ll1 connection) {
+        return null;
+    }
+}
+
+class fr2 extends qr2 { fr2(Object... d) { } }
+class g03 { }
+
+class g93<T> {
+    void a(String key, Object value) {
+    }
+
+    h93 b() {
+        return null;
+    }
+}
+
+class gc1 { }
+class gc2 { }
+
+class gn1 {
+    Bundle c;
+}
+
+class gr1 { }
+
+class h80 {
+    interface a {
+    }
+}
+
+class h93 {
+    static h93 a(String key, Object value) {
+        return null;
+    }
+}
+
+class ha2 { ha2(Object... d) { } }
+class ha4 { }
+class hd2 { }
+class hk2 { }
+class hn2 { hn2(Object... d) { } }
+class hp1 { }
+class hq1 { }
+class i03 { }
+class i52 { }
+
+class i61 {
+    static yb3 a;
+}
+
+class i93 {
+    i93(int size) {
+    }
+
+    void d(Object element) {
+    }
+
+    void f(Collection elements) {
+    }
+
+    j93 g() {
+        return null;
+    }
+}
+
+class io2 extends qr2 { io2(Object... d) { } }
+class j41 { }
+class j52 { }
+
+class j93 {
+    static int d;
+
+    static j93 m(Object... elements) {
+        return null;
+    }
+}
+
+class ja2 { }
+class jb2 { jb2(Object... d) { } }
+class je2<T> { }
+class jn2 { }
+class jo1 { }
+class jq2 extends qr2 { jq2(Object... d) { } }
+class jr2 extends qr2 { jr2(Object... d) { } }
+class jz2 { }
+class k03 { }
+class k32 { }
+
+class k51 {
+    ub0 e() {
+        return null;
+    }
+}
+
+class k62 { }
+
+class kc2 extends Factory {
+    static final kc2 a = new kc2();
+}
+
+class kd1 extends oh1 { kd1(Object... d) { } }
+class kp2 extends qr2 { kp2(Object... d) { } }
+class kz2 { }
+class l33 { }
+class l63 { }
+
+class l92 {
+    static m92 a;
+}
+
+class le1 {
+    static o31 A(le1 component) {
+        return null;
+    }
+
+    ss3<w72> D;
+    ss3<j41> E;
+    ss3<c42> F;
+    ss3<m82> K;
+    ss3<gc1> M;
+    ss3<ct3> N;
+    ss3<oc0> O;
+    ss3<e43> Q;
+    ss3<z52> R;
+    Object W;
+    ss3<k51> X;
+    ss3<k62> Y;
+    ss3<yb3> Z;
+    ss3<lo2<vr2>> b0;
+    ss3<jn2> c0;
+    ss3<qr2> e0;
+    ss3<xy2> f0;
+    ss3<Context> g;
+    ss3<yz2> g0;
+    ss3<zzbbl> h;
+    ss3<lf1> i0;
+    ss3<x11> j0;
+    ss3<HashMap<String, wb2>> k0;
+    ss3<ScheduledExecutorService> m;
+    ss3<m33> n;
+    ss3<Executor> o;
+    ss3<yb3> p;
+    ss3<lh0> q;
+    ss3<hq1> q0;
+    ss3<t32> r;
+    ss3<w32> s;
+    ss3<mk2> u;
+    ss3<String> w;
+    ss3<e62> x;
+    Module b;
+
+    static class Module {
+        zzbbl a;
+        Context b;
+    }
+}
+
+class lf1 { }
+class lh0 { }
+
+class ll1 {
+    Info c;
+
+    static class Info {
+        String e;
+    }
+}
+
+class ln1 extends Factory {
+    ln1(Object... d) {
+    }
+
+    static oz2 c(gn1 matchmaker) {
+        return null;
+    }
+}
+
+class lo2<T> extends qr2 { }
+class lq1 { lq1(Object... d) { } }
+class m33 { }
+
+class m42 extends Factory {
+    static final m42 a = new m42();
+}
+
+class m62 {
+    static Set a(v62 user, Executor executor) {
+        return null;
+    }
+}
+
+class m64 { }
+class m82 { }
+class mf1 { mf1(Object... d) { } }
+class mk2 { }
+class mm1 { }
+class mq1 { }
+class mq2 extends qr2 { mq2(Object... d) { } }
+class n52 { }
+
+class n92 extends Factory {
+    static final n92 a = new n92();
+}
+
+class nc2 { }
+class nf1 { }
+class no1 { }
+class no2 extends qr2 { no2(Object... d) { } }
+class np1 { }
+class nr2 extends qr2 { nr2(Object... d) { } }
+class o31 { }
+
+class o42 extends Factory {
+    static final o42 a = new o42();
+}
+
+class o51 { }
+class oc0 { }
+class oe2 { }
+class oh1 { }
+class om1 { }
+class on0 { }
+class on2 extends qr2 { on2(Object... d) { } }
+class oo1 { }
+class op2 extends qr2 { op2(Object... d) { } }
+class or1 { }
+class ou1 { }
+class ow2 { }
+class oz2 { }
+
+class pe2 extends Factory {
+    static final pe2 a = new pe2();
+}
+
+class pf1 extends nf1 { }
+class ph1 { }
+class pk1 { }
+
+class pn0 {
+    static qn0 a;
+}
+
+class pq2 extends qr2 { pq2(Object... d) { } }
+class pr2<T> { }
+class q34 { }
+class q90 { }
+
+abstract class qh1 {
+    abstract wn1 a();
+
+    abstract oh1 b(pk1 adModule, ou1 viewModule, ph1 configModule);
+
+    abstract el1<vh1> d();
+
+    abstract ow2 h();
+
+    abstract oz2 zza();
+}
+
+class qr1 { }
+class qr2<T> { }
+class ra2 { ra2(Object... d) { } }
+class rf1 { rf1(Object... d) { } }
+
+class rh1 {
+    static sh1 a;
+}
+
+class rm2 { rm2(Object... d) { } }
+
+class s92 extends Factory {
+    static final s92 a = new s92();
+}
+
+class sc2 { }
+class sf1 { sf1(Object... d) { } }
+class sp2 extends qr2 { sp2(Object... d) { } }
+class t32 { }
+
+class t52 extends Factory {
+    static final t52 a = new t52();
+}
+
+class tf1 { tf1(Object... d) { } }
+
+class th1 {
+    static uh1 a;
+}
+
+class tm0 {
+    static List<String> b() {
+        return null;
+    }
+}
+
+class tn2 extends qr2 { tn2(Object... d) { } }
+class tr2<T> { tr2(Object... d) { } }
+class ub0 { }
+class uf1 { uf1(Object... d) { } }
+class un1 { }
+class ur2<T> extends Factory<T> { ur2(Object... d) { } }
+class uv3 { }
+class v42 { }
+class v52 { }
+class v62 { }
+class v93<T> { v93(Object... d) { } }
+class vf1 { vf1(Object... d) { } }
+class vh1 { }
+class vo2 extends qr2 { vo2(Object... d) { } }
+
+class vr1 {
+    Set m;
+    ow2 n;
+}
+
+class vr2 { }
+class vt1 { }
+class w32 { }
+class w72 { }
+class wa2 { wa2(Object... d) { } }
+class wb2 { }
+class wc2 { }
+class we2 { }
+class wf1 { wf1(Object... d) { } }
+class wh2 { }
+class wm2 extends qr2 { wm2(Object... d) { } }
+class wn1 { }
+class wn2 { wn2(Object... d) { } }
+class wq2 extends qr2 { wq2(Object... d) { } }
+class ww2 { }
+class x11 { }
+
+class x13 {
+    static y13 a;
+}
+
+class xb3<T> { }
+class xf1 { xf1(Object... d) { } }
+class xh2 { }
+class xn1 { }
+class xy2 { }
+interface yb3 extends Executor { }
+class yc2 { }
+class yo2 { yo2(Object... d) { } }
+class yq1 { }
+class yz2 { }
+class z52 { }
+class zb2 { }
+
+class ze1 {
+    static af1 a;
+}
+
+class zm2 { zm2(Object... d) { } }
+class zn2 extends qr2 { zn2(Object... d) { } }

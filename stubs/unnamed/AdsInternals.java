@@ -949,9 +949,6 @@ class CrashReporter {
 class SignalModule {
 }
 
-class ViewModule {
-}
-
 class MeasurementModule {
 }
 
@@ -966,7 +963,10 @@ class MeasurementService {
     }
 }
 
-class VersionInfoFactory {
+class VersionInfoFactory extends Factory<zzbbl> {
+    VersionInfoFactory(Object... dependencies) {
+    }
+
     zzbbl provide() {
         return null;
     }
@@ -992,7 +992,7 @@ class NativeJsonModule {
     }
 }
 
-class RequestModule {
+class RequestModule extends BaseRequestModule {
     Request request;
 
     static class Request {
@@ -1167,6 +1167,8 @@ class MetricsSink {
 }
 
 class AdLoader {
+    AdLoader(Object... dependencies) {
+    }
 }
 
 class RequestBuilder {

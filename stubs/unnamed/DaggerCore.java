@@ -85,6 +85,16 @@ class CachingProvider<T> implements ss3<T>, is3<T> {
     }
 }
 
+class SingleCheckProvider<T> extends CachingProvider<T> {
+    SingleCheckProvider(Provider<T> provider) {
+        super(provider);
+    }
+
+    static <T> Provider<T> provider(Provider<T> provider) {
+        return new SingleCheckProvider<>(provider);
+    }
+}
+
 class DoubleCheckProvider<T> extends CachingProvider<T> {
     static final Object UNINITIALIZED = UNSET;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * parentComponent.
  */
 public final class AdComponentImpl extends AbstractAdComponent {
-    public final ParentComponent2 parentComponent;
+    public final ParentComponent parentComponent;
     /**
      * One bus per component. It is shared by the click, lifecycle and app-event listener factories
      * built from it.
@@ -125,7 +125,7 @@ public final class AdComponentImpl extends AbstractAdComponent {
      * above it. Reading a final field before its assignment does not compile, so moving a line
      * above its inputs breaks the build rather than passing a null.
      */
-    public AdComponentImpl(ParentComponent2 parentComponent, AdModule adModule, ViewModule2 viewModule, ConfigModule configModule) {
+    public AdComponentImpl(ParentComponent parentComponent, AdModule adModule, ViewModule2 viewModule, ConfigModule configModule) {
         this.parentComponent = parentComponent;
         this.adModule = adModule;
         this.viewModule = viewModule;

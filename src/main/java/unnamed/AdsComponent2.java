@@ -218,7 +218,7 @@ public final class AdsComponent2 extends BaseComponent {
         MultiplexerClickEntryFactory multiplexerClickEntryFactory = new MultiplexerClickEntryFactory(this.listenerMultiplexerProvider, clickExecutor);
         multiplexerClickEntryProvider = (Object) multiplexerClickEntryFactory instanceof DoubleCheckProvider ? multiplexerClickEntryFactory : new DoubleCheckProvider<>(multiplexerClickEntryFactory);
         // Key and response are read from the request module on each get(), with no caching.
-        this.keyProvider = new KeyFactory(requestModule);
+        this.keyProvider = new AdKeyFactory(requestModule);
         adResponseProvider = new AdResponseFactory(requestModule);
         SdkComponent responseSdk = appComponent.sdkComponent;
         Provider<ConfigStore> responseConfigStore = responseSdk.configStoreProvider;
