@@ -211,12 +211,7 @@ class ps3<K, V> implements ss3<Map<K, V>> {
 
 /** A listener and the executor it is called on. */
 class ListenerPair<T> {
-    final T listener;
-    final Executor executor;
-
     ListenerPair(T listener, Executor executor) {
-        this.listener = listener;
-        this.executor = executor;
     }
 }
 
