@@ -1,24 +1,34 @@
 package pea.photocollage.grid.collagem;
 
 import android.content.ContentUris;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
 import pea.photocollage.grid.R;
 import pea.photocollage.grid.editimage.ClgImageEffectFragment;
 import pea.photocollage.grid.editimage.ClgImageFullEffectFragment;
+import pea.photocollage.grid.activity.ShareAlbumActivity;
+import pea.photocollage.grid.activity.StickerActivity;
+import unnamed.StickerClickListener;
 
 /**
  * The collage. It shows the photos picked in GalleryActivity, loaded by their media ids and turned
@@ -37,6 +47,7 @@ public class CollageActi extends AppCompatActivity {
     public final ArrayList<ImageView> photoViews = new ArrayList<>();
     /** The photo last tapped; the effects work on it. */
     public int selectedPhoto;
+    public static final int REQUEST_STICKER = 301;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,6 +59,12 @@ public class CollageActi extends AppCompatActivity {
         int[] orientations = getIntent().getIntArrayExtra("photo_orientation_list");
         isScrapBook = getIntent().getBooleanExtra("is_scrap_book", false);
         isShape = getIntent().getBooleanExtra("is_shape", false);
+        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
         int columns = ids.length < 2 ? 1 : ids.length < 5 ? 2 : 3;
         LinearLayout row = null;
         for (int i = 0; i < ids.length; i++) {
@@ -72,6 +89,29 @@ public class CollageActi extends AppCompatActivity {
             row.addView(view, new LinearLayout.LayoutParams(0, -1, 1f));
         }
         findViewById(R.id.btn_effect).setOnClickListener(new EffectHost());
+        findViewById(R.id.btn_sticker).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(CollageActi.this, StickerActivity.class), REQUEST_STICKER);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_STICKER && resultCode == RESULT_OK) placeSticker(data.getStringExtra(StickerClickListener.EXTRA_STICKER));
+    }
+
+    /** Places the sticker at that "file:///android_asset/..." url over the photos, in the middle. */
+    public void placeSticker(String url) {
+        try (InputStream in = getAssets().open(url.substring("file:///android_asset/".length()))) {
+            ImageView sticker = new ImageView(this);
+            sticker.setImageBitmap(BitmapFactory.decodeStream(in));
+            collageFrame.addView(sticker, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Replaces photo i of the collage, as an effect's result does. */
@@ -122,6 +162,24 @@ public class CollageActi extends AppCompatActivity {
         public void onEffectApplied(Bitmap bitmap) {
             photoViews.get(index).setImageBitmap(bitmap);
         }
+    }
+
+    /**
+     * Draws the collage, its photos with the stickers and texts on them, into a PNG file in the
+     * app's storage (the folder the FileProvider shares) and opens it in ShareAlbumActivity.
+     */
+    public void save() {
+        Bitmap bitmap = Bitmap.createBitmap(collageFrame.getWidth(), collageFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        collageFrame.draw(new Canvas(bitmap));
+        File file = new File(getFilesDir(), "Collage/Collage_" + System.currentTimeMillis() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            Toast.makeText(this, "Failed to save the collage", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        startActivity(new Intent(this, ShareAlbumActivity.class).setData(Uri.fromFile(file)));
     }
 
     /** Decodes the media store image with that id at most about 1024 px wide, turned upright. */
