@@ -1,19 +1,18 @@
 package pea.photocollage.grid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.widget.ImageView;
+import android.preference.PreferenceManager;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Random;
 
 import pea.photocollage.grid.collagem.CollageActi;
 import pea.photocollage.grid.editimage.ClgImageEffectFragment;
@@ -31,10 +31,11 @@ import pea.photocollage.grid.editimage.ClgImageEffectFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEffectsTest {
 
-    private static final int PHOTO = Color.rgb(100, 150, 200);
+    /** IMG_4, the newest photo: magenta, once a JPEG. */
+    private static final int PHOTO = Color.rgb(255, 0, 254);
     private final AppHost host = new AppHost();
-    private final Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
     private CollageActi collage;
+    private Bitmap photo;
     private ClgImageEffectFragment fragment;
 
     @After
@@ -42,18 +43,14 @@ public class PhotoEffectsTest {
         ClgImageEffectFragment.hasSelection = false;
     }
 
-    /** A collage of one photo, all PHOTO, with the effect screen opened on it. */
+    /** From the launcher, a collage of the newest photo, with the effect screen opened on it. */
     private void openEffects() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageActi.class)
-                .putExtra("photo_id_list", new long[0]).putExtra("photo_orientation_list", new int[0]);
-        host.stack.add(Robolectric.buildActivity(CollageActi.class, intent).setup());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("inst", true).putBoolean("per", true).apply();
+        host.withPhotos(AppHost.samplePhotos()).launch()
+                .run("wait 6100; tap btn_collage; wait 500; item gridView 0; item gridView_2 0; tap txt_next; wait 500; tap btn_effect");
         collage = (CollageActi) host.top();
-        photo.eraseColor(PHOTO);
-        ImageView view = new ImageView(collage);
-        collage.photoContainer.addView(view);
-        collage.photos.add(photo);
-        collage.photoViews.add(view);
-        host.run("tap btn_effect");
+        photo = collage.photos.get(0);
         fragment = (ClgImageEffectFragment) collage.getSupportFragmentManager().findFragmentById(R.id.collage_fragment_container);
     }
 
@@ -74,6 +71,13 @@ public class PhotoEffectsTest {
         return ((BitmapDrawable) collage.photoViews.get(0).getDrawable()).getBitmap();
     }
 
+    /** Taps the effect menu's first item, which turns the fx list to its later effects. */
+    private void chooseEffectMenu() {
+        host.run("tap button_effect");
+        ((RecyclerView) host.view("effect_RecyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_select).performClick();
+        host.run("wait 300");
+    }
+
     @Test
     public void effectOpensOnThePhotoAndEachTabShowsItsList() {
         openEffects();
@@ -91,38 +95,37 @@ public class PhotoEffectsTest {
     public void fxEffectsRenderThePreview() throws InterruptedException {
         openEffects();
         host.run("tap button_fx");
-        // Gray: 0.3 * 100 + 0.59 * 150 + 0.11 * 200 = 140.
-        assertEquals(Color.rgb(140, 140, 140), pick("filter_RecyclerView", 1).getPixel(20, 15));
+        // Gray: 0.3 * 255 + 0.11 * 254 = 104.
+        assertEquals(Color.rgb(104, 104, 104), pick("filter_RecyclerView", 1).getPixel(20, 15));
         assertEquals(PHOTO, photo.getPixel(20, 15));
-        // An HDR light preset.
-        int hdr = pick("filter_RecyclerView", 38).getPixel(20, 15);
-        assertNotEquals(PHOTO, hdr);
-        assertNotEquals(Color.red(hdr), Color.blue(hdr));
+        chooseEffectMenu();
+        host.run("tap button_fx");
+        // Clarendon: contrast 1.5 and brightness -10 give (245, 0, 245), the tone curves then
+        // (247, 0, 252).
+        assertEquals(Color.rgb(247, 0, 252), pick("filter_RecyclerView", 18).getPixel(20, 15));
     }
 
     @Test
     public void overlayTextureBorderAndBrightnessRenderThePreview() throws InterruptedException {
         openEffects();
-        host.run("tap button_effect");
-        ((RecyclerView) host.view("effect_RecyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_select).performClick();
-        host.run("wait 300");
+        chooseEffectMenu();
         // Orange (255, 140, 0) screened over the photo.
-        assertEquals(Color.rgb(255, 208, 200), pick("overlay_RecyclerView", 1).getPixel(20, 15));
+        assertEquals(Color.rgb(255, 140, 254), pick("overlay_RecyclerView", 1).getPixel(20, 15));
         host.run("tap button_texture");
         // Brown (120, 90, 60) multiplied with that.
-        assertEquals(Color.rgb(120, 73, 47), pick("texture_RecyclerView", 1).getPixel(20, 15));
+        assertEquals(Color.rgb(120, 49, 60), pick("texture_RecyclerView", 1).getPixel(20, 15));
         // A black frame over it.
         Bitmap preview = pick("border_RecyclerView", 2);
         assertEquals(Color.BLACK, preview.getPixel(0, 0));
-        assertEquals(Color.rgb(120, 73, 47), preview.getPixel(20, 15));
-        // Brightness + 100 under the same overlay, texture and frame.
+        assertEquals(Color.rgb(120, 49, 60), preview.getPixel(20, 15));
+        // Brightness +100 first, under the same overlay, texture and frame.
         host.run("tap button_tilt_shift");
         SeekBar seekBar = (SeekBar) host.view("seek_bar_adjustment");
         seekBar.setProgress(70);
         fragment.seekListener.onStopTrackingTouch(seekBar);
         preview = shown();
         assertEquals(Color.BLACK, preview.getPixel(0, 0));
-        assertEquals(Color.rgb(120, 89, 60), preview.getPixel(20, 15));
+        assertEquals(Color.rgb(120, 65, 60), preview.getPixel(20, 15));
     }
 
     @Test
@@ -143,22 +146,25 @@ public class PhotoEffectsTest {
         Bitmap preview = pick("filter_RecyclerView", 10);
         host.run("tap button_apply");
         assertSame(preview, collage.photos.get(0));
-        assertEquals(Color.rgb(155, 105, 55), collage.photos.get(0).getPixel(20, 15));
+        // Invert.
+        assertEquals(Color.rgb(0, 255, 1), collage.photos.get(0).getPixel(20, 15));
         assertNull(collage.getSupportFragmentManager().findFragmentById(R.id.collage_fragment_container));
     }
 
     @Test
-    public void effectNumbersPickTheirEffects() {
-        Intent intent = new Intent().putExtra("photo_id_list", new long[0]).putExtra("photo_orientation_list", new int[0]);
-        CollageActi activity = Robolectric.buildActivity(CollageActi.class, intent).setup().get();
-        photo.eraseColor(PHOTO);
-        // 10 is Invert.
-        assertEquals(Color.rgb(155, 105, 55), ClgImageEffectFragment.renderEffect(activity, 10, photo, false, false, false).getPixel(5, 5));
-        // With the effect menu chosen, 18 is Clarendon: contrast 1.5 (86, 161, 236), brightness
-        // -10 (76, 151, 226), then each channel's tone curve.
-        assertEquals(Color.rgb(88, 190, 247), ClgImageEffectFragment.renderEffect(activity, 18, photo, false, false, true).getPixel(5, 5));
-        assertEquals(PHOTO, photo.getPixel(5, 5));
-        // Numbers past the effects are none.
-        assertNull(ClgImageEffectFragment.renderEffect(activity, 37, photo, false, false, true));
+    public void everyEffectAndFilterChangesThePixels() {
+        Bitmap noise = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int i = 0; i < 256; i++) noise.setPixel(i % 16, i / 16, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        android.app.Activity activity = host.launch().top();
+        // 1..20 are the effects of effectNames; with the effect menu chosen, 17..32 are the
+        // photo-filter pack's filters.
+        for (int mode = 1; mode <= 20; mode++) {
+            assertFalse("effect " + mode, ClgImageEffectFragment.renderEffect(activity, mode, noise, false, false, false).sameAs(noise));
+        }
+        for (int mode = 17; mode <= 32; mode++) {
+            assertFalse("filter " + mode, ClgImageEffectFragment.renderEffect(activity, mode, noise, false, false, true).sameAs(noise));
+        }
+        assertNull(ClgImageEffectFragment.renderEffect(activity, 37, noise, false, false, true));
     }
 }
