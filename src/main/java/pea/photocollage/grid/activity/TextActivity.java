@@ -447,9 +447,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         this.colorGridContainer = findViewById(R.id.gridViewColorContainer);
         this.bgColorGridContainer = findViewById(R.id.gridViewBackgroundColorContainer);
         this.fontGrid = (GridView) findViewById(R.id.gridview_font);
-        // The font grid shows one cell per entry of FontFragment.fonts. Those entries are asset
+        // The font grid shows one cell per entry of FontFragment.fontPaths. Those entries are asset
         // paths loaded with Typeface.createFromAsset.
-        FontAdapter fontAdapter = new FontAdapter(this.activity, R.layout.row_grid, FontFragment.fonts);
+        FontAdapter fontAdapter = new FontAdapter(this.activity, R.layout.row_grid, FontFragment.fontPaths);
         this.fontAdapter = fontAdapter;
         this.fontGrid.setAdapter(fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
@@ -573,7 +573,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
          */
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-            fontName = FontFragment.fonts[position];
+            fontName = FontFragment.fontPaths[position];
             Editable text = textEditor.getText();
             textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontName));
             // Setting the same text again notifies the editor's TextWatchers, including
@@ -837,11 +837,11 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                 boolean isShadow = Boolean.valueOf(false);
                 // The choice is persisted through StickerPrefs before it is applied, for both no
                 // and yes.
-                StickerPrefs.setShadowEnabled(TextActivity.this.activity, false);
+                StickerPrefs.setTextShadowEnabled(TextActivity.this.activity, false);
                 TextActivity.this.setTextShadow(isShadow);
             } else if (id == R.id.btn_yes) {
                 boolean isShadow = true;
-                StickerPrefs.setShadowEnabled(TextActivity.this.activity, true);
+                StickerPrefs.setTextShadowEnabled(TextActivity.this.activity, true);
                 TextActivity.this.setTextShadow(isShadow);
             }
         }

@@ -1,6 +1,7 @@
 package pea.photocollage.grid.collagem;
 
 import android.content.ContentUris;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -17,6 +18,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import pea.photocollage.grid.R;
+import pea.photocollage.grid.activity.TextActivity;
+import unnamed.StickerBitmaps;
 
 /**
  * The collage. It shows the photos picked in GalleryActivity, loaded by their media ids and turned
@@ -35,6 +38,10 @@ public class CollageActi extends AppCompatActivity {
     public final ArrayList<ImageView> photoViews = new ArrayList<>();
     /** The photo last tapped; the effects work on it. */
     public int selectedPhoto;
+    /** TextActivity's request code: its result is a text to place on the collage. */
+    public static final int REQUEST_TEXT = 6;
+    /** The handle bitmaps of the texts on the collage. */
+    public final StickerBitmaps texts = new StickerBitmaps();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +75,20 @@ public class CollageActi extends AppCompatActivity {
             view.setImageBitmap(bitmap);
             photoViews.add(view);
             row.addView(view, new LinearLayout.LayoutParams(0, -1, 1f));
+        }
+        findViewById(R.id.btn_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(CollageActi.this, TextActivity.class), REQUEST_TEXT);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_TEXT && resultCode == RESULT_OK) {
+            texts.placeText(this, collageFrame, data.getExtras());
         }
     }
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import pea.photocollage.grid.activity.TextActivity;
+
+/** The shadow colour picker. */
+public class ColorPicker2ClickListener extends ColorPicker1ClickListener {
+
+    public ColorPicker2ClickListener(TextActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int startColor() {
+        return activity.shadowColor;
+    }
+
+    @Override
+    public void pick(int color) {
+        activity.applyColor(color, 2);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import pea.photocollage.grid.activity.TextActivity;
+
+/** The background colour picker: the colour replaces any background picture, as the colour strip's does. */
+public class ColorPicker3ClickListener extends ColorPicker1ClickListener {
+
+    public ColorPicker3ClickListener(TextActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int startColor() {
+        return activity.bgColor;
+    }
+
+    @Override
+    public void pick(int color) {
+        activity.bgDrawable = "0";
+        activity.bgColor = color;
+        activity.backTextImage.setImageBitmap(null);
+        activity.backTextImage.setBackgroundColor(color);
+        activity.backTextImage.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import pea.photocollage.grid.R;
+import pea.photocollage.grid.sticker.TextData;
+import pea.photocollage.grid.sticker.canvas.CanvasTextView;
+
+/** The handle bitmaps that every text on the collage shares. */
+public class StickerBitmaps {
+    public Bitmap deleteBitmap, scaleBitmap, editBitmap, switchBitmap, blackBarBitmap;
+
+    /** Decodes the bitmaps not yet decoded. */
+    public void load(Activity activity) {
+        if (deleteBitmap == null) deleteBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.delete);
+        if (scaleBitmap == null) scaleBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scale);
+        if (editBitmap == null) editBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_text_snap_edit2);
+        if (switchBitmap == null) switchBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_text_snap_switch);
+        if (blackBarBitmap == null) blackBarBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_text_black_bar);
+    }
+
+    /**
+     * Places the text of TextActivity's result on the container: in its font, colour, opacity,
+     * shadow and background, centred across at a third of the container's height.
+     */
+    public CanvasTextView placeText(Activity activity, ViewGroup container, Bundle result) {
+        TextData data = new TextData(activity.getResources().getDimension(R.dimen.font));
+        data.message = result.getString("text");
+        if (!result.getString("fontName", "").isEmpty()) {
+            data.setTextFont(result.getString("fontName"), activity);
+        }
+        data.setTextColor(result.getInt("tColor"));
+        data.textPaint.setAlpha(result.getInt("tAlpha"));
+        // A shadow colour of 0 is no shadow.
+        if (result.getInt("shadowColor") != 0) {
+            data.textPaint.setShadowLayer(result.getInt("shadowProg"), 0, 0, result.getInt("shadowColor"));
+        }
+        data.backgroundColor = result.getInt("bgColor");
+        data.backgroundAlpha = result.getInt("bgAlpha");
+        data.xPos = container.getWidth() / 2f - data.textPaint.measureText(data.message) / 2;
+        data.yPos = container.getHeight() / 3f;
+        load(activity);
+        CanvasTextView view = new CanvasTextView(activity, data, deleteBitmap, scaleBitmap, editBitmap, switchBitmap, blackBarBitmap);
+        container.addView(view);
+        return view;
+    }
+}

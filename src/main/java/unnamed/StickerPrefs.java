@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/** The sticker and text settings the user chose. */
+public class StickerPrefs {
+
+    /** Whether texts get a shadow in their text colour. */
+    public static void setTextShadowEnabled(Context context, boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("text_shadow", enabled).apply();
+    }
+
+    public static boolean isTextShadowEnabled(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("text_shadow", false);
+    }
+}

@@ -1,0 +1,118 @@
+package pea.photocollage.grid.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pea.photocollage.grid.AppHost;
+import pea.photocollage.grid.R;
+import pea.photocollage.grid.activity.TextActivity;
+import pea.photocollage.grid.collagem.CollageActi;
+import pea.photocollage.grid.sticker.canvas.CanvasTextView;
+
+/** The text screen, from the collage's Text button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextTest {
+
+    final AppHost host = new AppHost();
+
+    /** The collage of no photos, with the text screen open on it. */
+    TextActivity openText() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CollageActi.class)
+                .putExtra("photo_id_list", new long[0]).putExtra("photo_orientation_list", new int[0]));
+        host.run("tap btn_text");
+        return (TextActivity) host.top();
+    }
+
+    @Test
+    public void okPlacesTheTextInItsFontAndColour() {
+        TextActivity text = openText();
+        assertEquals(View.VISIBLE, text.fontGrid.getVisibility());
+        text.textEditor.setText("Hello");
+        host.run("item gridview_font 1; tap text_lib_color; item gridViewColor 3; tap btn_ok");
+        CollageActi collage = (CollageActi) host.top();
+        CanvasTextView placed = (CanvasTextView) collage.collageFrame.getChildAt(1);
+        assertEquals("Hello", placed.textData.message);
+        assertEquals("fonts/DejaVuSerif.ttf", placed.textData.fontPath);
+        assertEquals(0xFFF44336, placed.textData.textPaint.getColor());
+    }
+
+    @Test
+    public void okWithBlankTextWarnsAndStays() {
+        openText().textEditor.setText("  ");
+        host.run("tap btn_ok");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.warn_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof TextActivity);
+    }
+
+    @Test
+    public void backPlacesNothing() {
+        openText().textEditor.setText("Hello");
+        host.run("tap btn_back");
+        assertEquals(1, ((CollageActi) host.top()).collageFrame.getChildCount());
+    }
+
+    @Test
+    public void eachTabShowsItsPanel() {
+        TextActivity text = openText();
+        View[] panels = {text.fontGrid, text.colorGridContainer, text.shadowPanel, text.bgColorGridContainer, text.opacityPanel};
+        String[] tabs = {"text_lib_font", "text_lib_color", "text_lib_shadow", "text_lib_bg_color", "text_lib_opacity"};
+        for (int i = 0; i < tabs.length; i++) {
+            host.run("tap " + tabs[i]);
+            for (int j = 0; j < panels.length; j++) assertEquals(tabs[i], i == j, panels[j].getVisibility() == View.VISIBLE);
+        }
+        View[] strips = {text.colorPanel, text.shadowRel, text.bgRel};
+        tabs = new String[] {"lay_txtcolor", "lay_txtshadow", "lay_txtbg"};
+        for (int i = 0; i < tabs.length; i++) {
+            host.run("tap " + tabs[i]);
+            for (int j = 0; j < strips.length; j++) assertEquals(tabs[i], i == j, strips[j].getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void stripAndPickerSetTheTextColour() {
+        TextActivity text = openText();
+        host.run("tap lay_txtcolor");
+        ((ViewGroup) ((ViewGroup) host.view("color_listview1")).getChildAt(0)).getChildAt(4).performClick();
+        assertEquals(Color.parseColor(text.presetColors[4]), text.textEditor.getCurrentTextColor());
+        host.run("tap color_picker1");
+        ((SeekBar) host.view("picker_green")).setProgress(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run("wait 100");
+        assertEquals(Color.parseColor(text.presetColors[4]) & 0xFFFF00FF, text.textEditor.getCurrentTextColor());
+    }
+
+    @Test
+    public void shadowBackgroundAndOpacity() {
+        TextActivity text = openText();
+        host.run("tap text_lib_shadow; tap btn_no");
+        assertEquals(0, text.textEditor.getShadowRadius(), 0);
+        host.run("tap btn_yes");
+        assertEquals(text.textEditor.getCurrentTextColor(), text.textEditor.getShadowColor());
+        host.run("tap text_lib_bg_color; item gridViewBackgroundColor 2");
+        assertEquals(View.VISIBLE, text.backTextImage.getVisibility());
+        assertEquals(0xFF9E9E9E, ((ColorDrawable) text.backTextImage.getBackground()).getColor());
+        host.run("tap txt_bg_none");
+        assertEquals(View.GONE, text.backTextImage.getVisibility());
+        host.run("tap text_lib_opacity");
+        text.textOpacitySeekBar.setProgress(51);
+        assertEquals(0.2f, text.textEditor.getAlpha(), 0.001);
+    }
+}
