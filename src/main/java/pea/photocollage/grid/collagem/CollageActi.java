@@ -40,7 +40,7 @@ public class CollageActi extends AppCompatActivity {
     public int selectedPhoto;
     /** TextActivity's request code: its result is a text to place on the collage. */
     public static final int REQUEST_TEXT = 6;
-    /** The handle bitmaps of the texts on the collage. */
+    /** The handle bitmaps of the texts on the collage and their open editor. */
     public final StickerBitmaps texts = new StickerBitmaps();
 
     @Override
@@ -88,7 +88,7 @@ public class CollageActi extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TEXT && resultCode == RESULT_OK) {
-            texts.placeText(this, collageFrame, data.getExtras());
+            texts.placeText(this, collageFrame, R.id.collage_fragment_container, data.getExtras());
         }
     }
 

@@ -39,14 +39,14 @@ import pea.photocollage.grid.sticker.canvas.CanvasTextView;
 import pea.photocollage.grid.sticker.fragment.FontFragment;
 
 import unnamed.StickerPrefs;
-import unnamed.f8;
-import unnamed.kc;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import unnamed.SingleTapListener;
 import unnamed.StickerBitmaps;
 import unnamed.StickerBitmaps.StickerApplyCallback;
 import unnamed.StickerSelectListener;
 import unnamed.ColorGridAdapter;
-import unnamed.yb;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ClgTextLibFragment extends Fragment {
 
@@ -155,10 +155,10 @@ public class ClgTextLibFragment extends Fragment {
             for (int ind = 0; ind < iconViews.length;ind++){
                 ImageView icon = iconViews[ind];
                 TextView label = labelViews[ind];
-                icon.setColorFilter(f8.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
+                icon.setColorFilter(ContextCompat.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
                 label.setTextColor(getResources().getColor(R.color.colorWhite));
             }
-            iconViews[i].setColorFilter(f8.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
+            iconViews[i].setColorFilter(ContextCompat.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
             labelViews[i].setTextColor(getResources().getColor(R.color.colorAccentLight));
         }
     }
@@ -589,7 +589,7 @@ public class ClgTextLibFragment extends Fragment {
                 ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(bgColorMode);
             }
-                else if (viewId == R.id.img_lib_align) {
+                else if (viewId == R.id.text_lib_align) {
                     // The prefix increment writes the field before the modulo, then the result is
                     // stored back. The index cycles 0, 1, 2, 0, which gives left, centre and
                     // right.
@@ -724,9 +724,9 @@ public class ClgTextLibFragment extends Fragment {
                             }
                         }
                         textView.invalidate();
-                        yb transaction = new yb(cb.fragmentManager);
-                        transaction.n(owner.textFragment);
-                        transaction.d();
+                        FragmentTransaction transaction = cb.fragmentManager.beginTransaction();
+                        transaction.remove(owner.textFragment);
+                        transaction.commit();
                     }
 
                     // The keyboard is hidden after the text is applied, including when callback is
@@ -739,10 +739,10 @@ public class ClgTextLibFragment extends Fragment {
                 else if (viewId == R.id.image_back) {
                     //Remove the text editor fragment
                     StickerApplyCallback cb = (StickerApplyCallback)ClgTextLibFragment.this.callback;
-                    kc fragmentManager = cb.activity.getSupportFragmentManager();
-                    yb transaction = new yb(fragmentManager);
-                    transaction.n(cb.owner.textFragment);
-                    transaction.d();
+                    FragmentManager fragmentManager = cb.activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(cb.owner.textFragment);
+                    transaction.commit();
                 }
                 else if (viewId == R.id.btn_no) {
                     animateBounce(ClgTextLibFragment.this.noButton);

@@ -1,12 +1,17 @@
 package pea.photocollage.grid.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,9 +29,11 @@ import pea.photocollage.grid.AppHost;
 import pea.photocollage.grid.R;
 import pea.photocollage.grid.activity.TextActivity;
 import pea.photocollage.grid.collagem.CollageActi;
+import pea.photocollage.grid.sticker.TextData;
 import pea.photocollage.grid.sticker.canvas.CanvasTextView;
+import unnamed.StickerBitmaps;
 
-/** The text screen, from the collage's Text button. */
+/** The text screen, from the collage's Text button, and the text editor, from a text on the collage. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextTest {
@@ -114,5 +121,88 @@ public class TextTest {
         host.run("tap text_lib_opacity");
         text.textOpacitySeekBar.setProgress(51);
         assertEquals(0.2f, text.textEditor.getAlpha(), 0.001);
+    }
+
+    /** "Hello" placed on the collage. */
+    CanvasTextView placeHello() {
+        openText().textEditor.setText("Hello");
+        host.run("tap btn_ok");
+        return (CanvasTextView) ((CollageActi) host.top()).collageFrame.getChildAt(1);
+    }
+
+    StickerBitmaps texts() {
+        return ((CollageActi) host.top()).texts;
+    }
+
+    /** A finger on the collage: down at x, y, moved by dx, dy, and up. */
+    void touch(float x, float y, float dx, float dy) {
+        View frame = ((CollageActi) host.top()).collageFrame;
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        host.run("wait 0");
+    }
+
+    void tap(CanvasTextView text) {
+        RectF box = text.getTextBox();
+        touch(box.centerX(), box.centerY(), 0, 0);
+    }
+
+    @Test
+    public void tapOpensTheEditorWithTheText() {
+        tap(placeHello());
+        assertTrue(texts().textFragment.isAdded());
+        assertEquals("Hello", ((EditText) host.view("text_lib_edittext")).getText().toString());
+    }
+
+    @Test
+    public void editorOkAppliesToTheSameText() {
+        CanvasTextView placed = placeHello();
+        tap(placed);
+        ((EditText) host.view("text_lib_edittext")).setText("Bye");
+        host.run("item gridview_font 2; tap text_lib_opacity");
+        ((SeekBar) host.view("seekbar_text_color_opacity")).setProgress(128);
+        host.run("tap text_lib_color; item gridViewColor 3; tap text_lib_bg_color; item gridViewBackgroundColor 2;"
+                + " tap text_lib_shadow; tap btn_yes; tap text_lib_align; tap text_lib_ok");
+        assertEquals(2, ((CollageActi) host.top()).collageFrame.getChildCount());
+        TextData data = placed.textData;
+        assertEquals("Bye", data.message);
+        assertEquals("fonts/DejaVuSansMono.ttf", data.fontPath);
+        assertEquals(0x80F44336, data.textPaint.getColor());
+        assertEquals(0x80F44336, data.textPaint.getShadowLayerColor());
+        assertEquals(0xFF9E9E9E, data.getBackgroundColorWithAlpha());
+        assertEquals(Paint.Align.CENTER, data.textPaint.getTextAlign());
+        assertFalse(texts().textFragment.isAdded());
+    }
+
+    @Test
+    public void editorBackLeavesTheText() {
+        CanvasTextView placed = placeHello();
+        tap(placed);
+        ((EditText) host.view("text_lib_edittext")).setText("Bye");
+        host.run("tap text_lib_color; item gridViewColor 3; tap image_back");
+        assertEquals("Hello", placed.textData.message);
+        assertEquals(0xFF4149B6, placed.textData.textPaint.getColor());
+        assertFalse(texts().textFragment.isAdded());
+    }
+
+    @Test
+    public void editorOkWithEmptyTextWarnsAndStays() {
+        tap(placeHello());
+        ((EditText) host.view("text_lib_edittext")).setText("");
+        host.run("tap text_lib_ok");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.canvas_enter_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(texts().textFragment.isAdded());
+    }
+
+    @Test
+    public void dragMovesTheTextAndItsDeleteHandleRemovesIt() {
+        CanvasTextView placed = placeHello();
+        RectF box = new RectF(placed.getTextBox());
+        touch(box.centerX(), box.centerY(), 40, 0);
+        assertEquals(box.left + 40, placed.textData.xPos, 0.01);
+        assertNull(texts().textFragment);
+        touch(box.left + 40, placed.getTextBox().top, 0, 0);
+        assertEquals(1, ((CollageActi) host.top()).collageFrame.getChildCount());
     }
 }

@@ -11,12 +11,14 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import pea.photocollage.grid.sticker.TextData;
+import unnamed.SingleTapListener;
+import unnamed.StickerSelectListener;
 
 /**
  * Draws a TextData over the collage, its lines upwards from the baseline at yPos, on its
  * background colour. A touch on the text selects it, which shows the delete, edit and scale
  * handles at its corners; a drag moves it (or, from the scale handle, resizes it), a tap on the
- * delete handle removes it, and any other tap clicks the view.
+ * delete handle removes it, and any other tap clicks the view, which tells the single tap listener.
  */
 public class CanvasTextView extends View {
     public static final int NONE = 0, TEXT = 1, DELETE = 2, EDIT = 3, SCALE = 4;
@@ -27,6 +29,8 @@ public class CanvasTextView extends View {
     public int touched;
     public float downX, downY, lastX, lastY;
     public boolean moved;
+    public StickerSelectListener selectListener;
+    public SingleTapListener singleTapListener;
 
     public CanvasTextView(Context context, TextData textData, Bitmap deleteBitmap, Bitmap scaleBitmap, Bitmap editBitmap, Bitmap switchBitmap, Bitmap blackBarBitmap) {
         super(context);
@@ -134,6 +138,25 @@ public class CanvasTextView extends View {
 
     public void select() {
         setSelected(true);
-        invalidate();
+        if (selectListener != null) {
+            selectListener.onSelected(this);
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (singleTapListener != null) {
+            singleTapListener.onSingleTap(this);
+        }
+        return true;
+    }
+
+    public void setTextAndStickerViewSelectedListener(StickerSelectListener listener) {
+        selectListener = listener;
+    }
+
+    public void setSingleTapListener(SingleTapListener listener) {
+        singleTapListener = listener;
     }
 }
