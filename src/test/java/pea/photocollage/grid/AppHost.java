@@ -45,7 +45,7 @@ import java.util.List;
  * manifest's application, runs the main looper on, opens each activity that is started, delivers
  * results and permission answers, and prints each screen as it opens. Run as the README's start
  * command, with the user's steps in -Dapp.do, separated by ";":
- * wait MS | tap VIEW_ID | item VIEW_ID POSITION | row VIEW_ID POSITION (of a RecyclerView) | grant | back.
+ * wait MS | tap VIEW_ID | type VIEW_ID TEXT | item VIEW_ID POSITION | row VIEW_ID POSITION (of a RecyclerView) | grant | back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -127,6 +127,7 @@ public class AppHost {
             switch (word[0]) {
                 case "wait": settle(Long.parseLong(word[1])); continue;
                 case "tap": view(word[1]).performClick(); break;
+                case "type": ((android.widget.TextView) view(word[1])).setText(step.trim().split("\\s+", 3)[2]); break;
                 case "item": {
                     AdapterView<?> list = (AdapterView<?>) view(word[1]);
                     int position = Integer.parseInt(word[2]);
