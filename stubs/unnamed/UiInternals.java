@@ -28,7 +28,7 @@ abstract class TextFontCallback {
 }
 
 class PaintFontCallback extends TextFontCallback {
-    PaintFontCallback(Object style, TextPaint paint, TextFontCallback callback) {
+    PaintFontCallback(TextAppearanceStyle style, TextPaint paint, TextFontCallback callback) {
     }
 
     void onFontLoaded(Typeface typeface, boolean immediately) {

@@ -28,6 +28,8 @@ import pea.photocollage.grid.editimage.ClgImageEffectFragment;
 import pea.photocollage.grid.editimage.ClgImageFullEffectFragment;
 import pea.photocollage.grid.activity.ShareAlbumActivity;
 import pea.photocollage.grid.activity.StickerActivity;
+import pea.photocollage.grid.activity.TextActivity;
+import unnamed.StickerBitmaps;
 import unnamed.StickerClickListener;
 
 /**
@@ -48,6 +50,10 @@ public class CollageActi extends AppCompatActivity {
     /** The photo last tapped; the effects work on it. */
     public int selectedPhoto;
     public static final int REQUEST_STICKER = 301;
+    /** TextActivity's request code: its result is a text to place on the collage. */
+    public static final int REQUEST_TEXT = 6;
+    /** The handle bitmaps of the texts on the collage and their open editor. */
+    public final StickerBitmaps texts = new StickerBitmaps();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,12 +101,21 @@ public class CollageActi extends AppCompatActivity {
                 startActivityForResult(new Intent(CollageActi.this, StickerActivity.class), REQUEST_STICKER);
             }
         });
+        findViewById(R.id.btn_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(CollageActi.this, TextActivity.class), REQUEST_TEXT);
+            }
+        });
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_STICKER && resultCode == RESULT_OK) placeSticker(data.getStringExtra(StickerClickListener.EXTRA_STICKER));
+        if (requestCode == REQUEST_TEXT && resultCode == RESULT_OK) {
+            texts.placeText(this, collageFrame, R.id.collage_fragment_container, data.getExtras());
+        }
     }
 
     /** Places the sticker at that "file:///android_asset/..." url over the photos, in the middle. */
