@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.media.ExifInterface;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -104,6 +105,18 @@ public class AppHost {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A returning user's launch, with the sample photos, up to the home screen. */
+    public AppHost home() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("inst", true).putBoolean("per", true).apply();
+        return withPhotos(samplePhotos()).launch().run("wait 6100");
+    }
+
+    /** From the home screen, a collage of the newest photo. */
+    public AppHost collage() {
+        return home().run("tap btn_collage; wait 500; item gridView 0; item gridView_2 0; tap txt_next; wait 500");
     }
 
     public AppHost launch() {

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import pea.photocollage.grid.activity.GalleryActivity;
@@ -25,9 +23,7 @@ public class GalleryTest {
 
     @Before
     public void home() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("inst", true).putBoolean("per", true).apply();
-        host.withPhotos(AppHost.samplePhotos()).launch().run("wait 6100");
+        host.home();
         assertTrue(host.top() instanceof MainPhotoActi);
     }
 

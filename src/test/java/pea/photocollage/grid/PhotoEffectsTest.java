@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Random;
 
@@ -45,10 +43,7 @@ public class PhotoEffectsTest {
 
     /** From the launcher, a collage of the newest photo, with the effect screen opened on it. */
     private void openEffects() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("inst", true).putBoolean("per", true).apply();
-        host.withPhotos(AppHost.samplePhotos()).launch()
-                .run("wait 6100; tap btn_collage; wait 500; item gridView 0; item gridView_2 0; tap txt_next; wait 500; tap btn_effect");
+        host.collage().run("tap btn_effect");
         collage = (CollageActi) host.top();
         photo = collage.photos.get(0);
         fragment = (ClgImageEffectFragment) collage.getSupportFragmentManager().findFragmentById(R.id.collage_fragment_container);

@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,9 +39,7 @@ public class ShareTest {
 
     @Before
     public void saveACollage() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("inst", true).putBoolean("per", true).apply();
-        host.withPhotos(AppHost.samplePhotos()).launch().run("wait 6100; tap btn_collage; wait 500; item gridView 0; item gridView_2 0; tap txt_next; wait 500; tap btn_save; wait 500");
+        host.collage().run("tap btn_save; wait 500");
         share = (ShareAlbumActivity) host.top();
         file = new File(share.getIntent().getData().getPath());
     }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -30,9 +28,7 @@ public class StickerTest {
 
     @Before
     public void collage() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("inst", true).putBoolean("per", true).apply();
-        host.withPhotos(AppHost.samplePhotos()).launch().run("wait 6100; tap btn_collage; wait 500; item gridView 0; item gridView_2 0; tap txt_next; wait 500");
+        host.collage();
         collage = (CollageActi) host.top();
     }
 
