@@ -49,6 +49,7 @@ public class CollageActi extends AppCompatActivity {
     public final ArrayList<ImageView> photoViews = new ArrayList<>();
     /** The photo last tapped; the effects work on it. */
     public int selectedPhoto;
+    /** StickerActivity's request code: its result is a sticker to place on the collage. */
     public static final int REQUEST_STICKER = 301;
     /** TextActivity's request code: its result is a text to place on the collage. */
     public static final int REQUEST_TEXT = 6;
@@ -65,12 +66,6 @@ public class CollageActi extends AppCompatActivity {
         int[] orientations = getIntent().getIntArrayExtra("photo_orientation_list");
         isScrapBook = getIntent().getBooleanExtra("is_scrap_book", false);
         isShape = getIntent().getBooleanExtra("is_shape", false);
-        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                save();
-            }
-        });
         int columns = ids.length < 2 ? 1 : ids.length < 5 ? 2 : 3;
         LinearLayout row = null;
         for (int i = 0; i < ids.length; i++) {
@@ -105,6 +100,12 @@ public class CollageActi extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivityForResult(new Intent(CollageActi.this, TextActivity.class), REQUEST_TEXT);
+            }
+        });
+        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
             }
         });
     }
