@@ -30,7 +30,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import pea.photocollage.grid.Custom.CustomRegularFontEditText;
 import pea.photocollage.grid.Custom.TextViewCustom;
@@ -39,14 +42,11 @@ import pea.photocollage.grid.sticker.canvas.CanvasTextView;
 import pea.photocollage.grid.sticker.fragment.FontFragment;
 
 import unnamed.StickerPrefs;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import unnamed.SingleTapListener;
 import unnamed.StickerBitmaps;
 import unnamed.StickerBitmaps.StickerApplyCallback;
 import unnamed.StickerSelectListener;
 import unnamed.ColorGridAdapter;
-import androidx.fragment.app.FragmentTransaction;
 
 public class ClgTextLibFragment extends Fragment {
 
