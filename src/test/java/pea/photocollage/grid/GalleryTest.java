@@ -10,7 +10,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import pea.photocollage.grid.activity.GalleryActivity;
 import pea.photocollage.grid.activity.MainPhotoActi;
@@ -38,6 +41,9 @@ public class GalleryTest {
         host.run("item gridView 1; item gridView_2 0; item gridView_2 2");
         assertEquals("(2)", gallery.deleteAllText.getText().toString());
         host.run("tap txt_next; wait 500");
+        // The interstitial came first: the collage opened from its dismissal.
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("TAG");
+        assertEquals("The ad was dismissed.", logs.get(logs.size() - 1).msg);
         CollageActi collage = (CollageActi) host.top();
         assertArrayEquals(new long[]{3, 1}, collage.getIntent().getLongArrayExtra("photo_id_list"));
         // IMG_2's EXIF turns it by 90 degrees: the collage shows it upright, 48 x 64.
