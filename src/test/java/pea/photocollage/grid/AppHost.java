@@ -14,12 +14,16 @@ import android.media.ExifInterface;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +50,7 @@ import java.util.List;
  * manifest's application, runs the main looper on, opens each activity that is started, delivers
  * results and permission answers, and prints each screen as it opens. Run as the README's start
  * command, with the user's steps in -Dapp.do, separated by ";":
- * wait MS | tap VIEW_ID | type VIEW_ID TEXT | item VIEW_ID POSITION | row VIEW_ID POSITION (of a RecyclerView) | grant | back.
+ * wait MS | tap VIEW_ID | type VIEW_ID TEXT | touch VIEW_ID X Y (fractions of its size) | item VIEW_ID POSITION | row VIEW_ID POSITION (of a RecyclerView) | grant | back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -58,6 +62,7 @@ public class AppHost {
     private final List<Integer> requestCodes = new ArrayList<>();
     private CharSequence lastToast;
     private int printedLogs;
+    private final java.util.Set<Fragment> fragments = new java.util.HashSet<>();
 
     @Test
     public void start() {
@@ -156,6 +161,14 @@ public class AppHost {
                     row.itemView.performClick();
                     break;
                 }
+                case "touch": {
+                    // A finger down and up at a point given as fractions of the view's width and height.
+                    View target = view(word[1]);
+                    float x = Float.parseFloat(word[2]) * target.getWidth(), y = Float.parseFloat(word[3]) * target.getHeight();
+                    target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                    target.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+                    break;
+                }
                 case "grant": grant(); break;
                 case "back": top().onBackPressed(); break;
                 default: if (!word[0].isEmpty()) throw new IllegalArgumentException("unknown step: " + step);
@@ -204,6 +217,11 @@ public class AppHost {
                 start(started, forResult != null ? forResult.requestCode : -1);
             }
             for (int i = stack.size() - 1; i >= 0; i--) if (stack.get(i).get().isFinishing()) close(i);
+            if (!stack.isEmpty() && top() instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                    if (f.getClass().getName().startsWith("pea.") && fragments.add(f)) System.out.println("opened on " + top().getClass().getSimpleName() + ": " + f.getClass().getSimpleName());
+                }
+            }
         }
         return this;
     }
