@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -65,7 +66,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     public void onBindViewHolder(final ThumbnailHolder holder, int position) {
         ImageView view = (ImageView) holder.itemView;
         view.setImageResource(thumbnails[position]);
-        view.setBackgroundColor(ColorResources.getColor(view.getContext(), position == selectedIndex ? selectedColor : normalColor));
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), position == selectedIndex ? selectedColor : normalColor));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import pea.photocollage.grid.Custom.TextViewCustom;
@@ -42,7 +43,6 @@ import unnamed.ColorGridAdapter;
 import unnamed.ColorPicker1ClickListener;
 import unnamed.ColorPicker2ClickListener;
 import unnamed.ColorPicker3ClickListener;
-import unnamed.ColorResolver;
 import unnamed.ContainerLayoutListener;
 import unnamed.EditorLayoutListener;
 import unnamed.StickerPrefs;
@@ -153,7 +153,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         // The keyboard tab is tinted with a colour filter rather than given an active drawable.
         // The reset above changes only its background.
         if (tabId == R.id.laykeyboard) {
-            ((ImageView) keyboardTab.getChildAt(0)).setColorFilter(ColorResolver.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
+            ((ImageView) keyboardTab.getChildAt(0)).setColorFilter(ContextCompat.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
         }
         if (tabId == R.id.lay_txtfont) {
             fontTab.getChildAt(0).setBackgroundResource(R.drawable.text_active);
@@ -195,12 +195,12 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             for (int i = 0; i < iconViews.length; i++) {
                 ImageView icon = iconViews[i];
                 TextView label = labelViews[i];
-                icon.setColorFilter(ColorResolver.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
+                icon.setColorFilter(ContextCompat.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
                 label.setTextColor(getResources().getColor(R.color.colorWhite));
             }
             ImageView icon = iconViews[index];
             TextView label = labelViews[index];
-            icon.setColorFilter(ColorResolver.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
+            icon.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
             label.setTextColor(getResources().getColor(R.color.colorAccentLight));
         }
     }

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 import android.widget.ViewSwitcher;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,6 @@ import unnamed.ToneCurveAdjuster;
 import unnamed.ImageFilterRenderer;
 import unnamed.StickerPrefs;
 import unnamed.TemperatureFilter;
-import unnamed.ColorResources;
 import unnamed.PolkaDotFilter;
 import unnamed.ListItemAnimator;
 import unnamed.EmbossFilter;
@@ -1105,12 +1105,12 @@ public class ClgImageEffectFragment extends Fragment {
         int len = imageViewArr.length;
 
         while (i < len) {
-            imageViewArr[i].setColorFilter(ColorResources.getColor(hostActivity, pea.photocollage.grid.R.color.colorWhite), PorterDuff.Mode.SRC_IN);
+            imageViewArr[i].setColorFilter(ContextCompat.getColor(hostActivity, pea.photocollage.grid.R.color.colorWhite), PorterDuff.Mode.SRC_IN);
             i++;
         }
 
         if (position >= 0) {
-            this.tabIcons[position].setColorFilter(ColorResources.getColor(hostActivity, pea.photocollage.grid.R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
+            this.tabIcons[position].setColorFilter(ContextCompat.getColor(hostActivity, pea.photocollage.grid.R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
         }
     }
 
