@@ -171,8 +171,12 @@ class MultiplexerHelper {
     }
 }
 
+/**
+ * ValueSetter's apply throws RemoteException and AdListenerMultiplexer.notifyIfNotNull calls apply
+ * with nothing to catch: the thrown type is the caller's to name, none unless it says.
+ */
 interface ListenerAction<T> {
-    void apply(T subject);
+    <E extends Exception> void apply(T subject) throws E;
 }
 
 class AdFailureAction implements ListenerAction<AdFailureListener> {

@@ -1,4 +1,4 @@
-// Stand-in for the GPU image filter stack's ContrastFilter (not served by any registry): draws nothing.
+// Stand-in for the GPU image filter stack's ContrastFilter (a served GL renderer that cannot draw here): draws nothing.
 package unnamed;
 
 public class ContrastFilter extends GpuFilter {

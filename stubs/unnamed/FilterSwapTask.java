@@ -1,4 +1,4 @@
-// Stand-in for the GPU image filter stack's filter swap (not served by any registry): puts the
+// Stand-in for the GPU image filter stack's filter swap (a served GL renderer that cannot draw here): puts the
 // filter on the renderer.
 package unnamed;
 

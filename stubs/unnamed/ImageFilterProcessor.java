@@ -1,4 +1,4 @@
-// Stand-in for the GPU image filter stack's processor (not served by any registry): a renderer,
+// Stand-in for the GPU image filter stack's processor (a served GL renderer that cannot draw here),
 // so a plain stand-in; its filtered bitmap comes back as given.
 package unnamed;
 

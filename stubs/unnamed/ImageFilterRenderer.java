@@ -1,4 +1,4 @@
-// Stand-in for the GPU image filter stack's renderer (not served by any registry): it runs the
+// Stand-in for the GPU image filter stack's renderer (a served GL renderer that cannot draw here): it runs the
 // queued tasks at once, as its next draw would.
 package unnamed;
 

@@ -6,8 +6,8 @@ import pea.photocollage.grid.R;
 
 /** The effect screen's art: the thumbnails of its lists and the frames it draws over a photo. */
 public class EffectResources {
-    /** Nothing is sold here, so no item of the lists is locked. */
-    public static boolean allUnlocked = true;
+    /** Whether the user has paid for every item; nothing in the app sets it, so items past a list's freeCount stay locked. */
+    public static boolean allUnlocked;
     /**
      * The fx list: none, the twenty effects of ClgImageEffectFragment.effectNames, the sixteen
      * renderer effects, none again, and four HDR light presets (filterIndex 38..41).

@@ -46,6 +46,10 @@ public class StickerBitmaps {
         }
         data.backgroundColor = result.getInt("bgColor");
         data.backgroundAlpha = result.getInt("bgAlpha");
+        // "0" is no background picture.
+        if (!"0".equals(result.getString("bgDrawable", "0"))) {
+            data.backgroundDrawable = result.getString("bgDrawable");
+        }
         data.xPos = container.getWidth() / 2f - data.textPaint.measureText(data.message) / 2;
         data.yPos = container.getHeight() / 3f;
         load(activity);

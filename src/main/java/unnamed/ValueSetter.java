@@ -9,7 +9,7 @@ public final class ValueSetter implements ListenerAction {
     public final zzym value;
 
     @Override
-    public final void apply(Object obj) {
+    public final void apply(Object obj) throws RemoteException {
         zzym value = this.value;
         ((AdFailListener) obj).onAdError(value);
     }

@@ -132,12 +132,6 @@ public class AppHost {
         return settle(100);
     }
 
-    /** Opens the screen of the intent, as a launcher would; for a screen reached before its way in is built. */
-    public AppHost open(Intent intent) {
-        start(intent, -1);
-        return settle(100);
-    }
-
     /** Carries out the steps, each followed by the main looper running on for a moment. */
     public AppHost run(String steps) {
         for (String step : steps.split(";")) {

@@ -25,6 +25,7 @@ import java.util.Random;
 
 import pea.photocollage.grid.collagem.CollageActi;
 import pea.photocollage.grid.editimage.ClgImageEffectFragment;
+import unnamed.EffectResources;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEffectsTest {
@@ -37,8 +38,9 @@ public class PhotoEffectsTest {
     private ClgImageEffectFragment fragment;
 
     @After
-    public void forgetEffectMenuChoice() {
+    public void forgetEffectMenuChoiceAndPayment() {
         ClgImageEffectFragment.hasSelection = false;
+        EffectResources.allUnlocked = false;
     }
 
     /** From the launcher, a collage of the newest photo, with the effect screen opened on it. */
@@ -93,6 +95,24 @@ public class PhotoEffectsTest {
         // Gray: 0.3 * 255 + 0.11 * 254 = 104.
         assertEquals(Color.rgb(104, 104, 104), pick("filter_RecyclerView", 1).getPixel(20, 15));
         assertEquals(PHOTO, photo.getPixel(20, 15));
+    }
+
+    @Test
+    public void itemsPastTheFreeOnesAreRefusedUntilPaid() throws InterruptedException {
+        openEffects();
+        chooseEffectMenu();
+        host.run("tap button_fx");
+        RecyclerView filters = (RecyclerView) host.view("filter_RecyclerView");
+        filters.scrollToPosition(18);
+        host.run("wait 100");
+        filters.findViewHolderForAdapterPosition(18).itemView.performClick();
+        host.run("wait 300");
+        assertEquals(0, fragment.filterList.selectedIndex);
+        assertSame(photo, ((BitmapDrawable) collage.photoViews.get(0).getDrawable()).getBitmap());
+        // Paid for: the effect screen opened again lets the item through.
+        EffectResources.allUnlocked = true;
+        host.run("tap button_cancel; tap btn_effect");
+        fragment = (ClgImageEffectFragment) collage.getSupportFragmentManager().findFragmentById(R.id.collage_fragment_container);
         chooseEffectMenu();
         host.run("tap button_fx");
         // Clarendon: contrast 1.5 and brightness -10 give (245, 0, 245), the tone curves then
@@ -127,7 +147,7 @@ public class PhotoEffectsTest {
     public void cancelRestoresThePhoto() throws InterruptedException {
         openEffects();
         host.run("tap button_fx");
-        pick("filter_RecyclerView", 10);
+        pick("filter_RecyclerView", 1);
         host.run("tap button_cancel");
         assertSame(photo, collage.photos.get(0));
         assertSame(photo, ((BitmapDrawable) collage.photoViews.get(0).getDrawable()).getBitmap());
@@ -138,11 +158,11 @@ public class PhotoEffectsTest {
     public void applyPutsTheRenderedBitmapInTheCollage() throws InterruptedException {
         openEffects();
         host.run("tap button_fx");
-        Bitmap preview = pick("filter_RecyclerView", 10);
+        Bitmap preview = pick("filter_RecyclerView", 2);
         host.run("tap button_apply");
         assertSame(preview, collage.photos.get(0));
-        // Invert.
-        assertEquals(Color.rgb(0, 255, 1), collage.photos.get(0).getPixel(20, 15));
+        // Sepia: gray 0.213 * 255 + 0.072 * 254 = 73, its blue by 0.8.
+        assertEquals(Color.rgb(73, 73, 58), collage.photos.get(0).getPixel(20, 15));
         assertNull(collage.getSupportFragmentManager().findFragmentById(R.id.collage_fragment_container));
     }
 

@@ -427,6 +427,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         this.bgTabContainer.setOnClickListener(tabClickListener);
         this.shadowTabContainer.setOnClickListener(tabClickListener);
         this.opacityTabContainer.setOnClickListener(tabClickListener);
+        this.keyboardIcon.setOnClickListener(tabClickListener);
         this.yesButton.setOnClickListener(tabClickListener);
         this.noButton.setOnClickListener(tabClickListener);
 

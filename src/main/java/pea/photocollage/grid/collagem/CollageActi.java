@@ -42,7 +42,6 @@ public class CollageActi extends AppCompatActivity {
     /** Whether the collage being made is a scrapbook; set by GalleryActivity before it opens. */
     public static boolean W0;
 
-    public boolean isScrapBook, isShape;
     public FrameLayout collageFrame;
     public LinearLayout photoContainer;
     public final ArrayList<Bitmap> photos = new ArrayList<>();
@@ -64,8 +63,6 @@ public class CollageActi extends AppCompatActivity {
         photoContainer = findViewById(R.id.photo_container);
         long[] ids = getIntent().getLongArrayExtra("photo_id_list");
         int[] orientations = getIntent().getIntArrayExtra("photo_orientation_list");
-        isScrapBook = getIntent().getBooleanExtra("is_scrap_book", false);
-        isShape = getIntent().getBooleanExtra("is_shape", false);
         int columns = ids.length < 2 ? 1 : ids.length < 5 ? 2 : 3;
         LinearLayout row = null;
         for (int i = 0; i < ids.length; i++) {
@@ -185,6 +182,10 @@ public class CollageActi extends AppCompatActivity {
      * app's storage (the folder the FileProvider shares) and opens it in ShareAlbumActivity.
      */
     public void save() {
+        // A selected text's handles are not part of the picture.
+        for (int i = 0; i < collageFrame.getChildCount(); i++) {
+            collageFrame.getChildAt(i).setSelected(false);
+        }
         Bitmap bitmap = Bitmap.createBitmap(collageFrame.getWidth(), collageFrame.getHeight(), Bitmap.Config.ARGB_8888);
         collageFrame.draw(new Canvas(bitmap));
         File file = new File(getFilesDir(), "Collage/Collage_" + System.currentTimeMillis() + ".png");

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 /**
  * A text on the collage: its message, paint, position (xPos, and yPos the baseline of its last
- * line), background colour and opacity, font and id. The id stays with the text through set(), so
+ * line), background colour or picture and opacity, font and id. The id stays with the text through set(), so
  * an edited copy finds the view that shows the text.
  */
 public class TextData implements Serializable {
@@ -24,6 +24,8 @@ public class TextData implements Serializable {
     /** 0, or a colour with no alpha, is no background. */
     public int backgroundColor = 0;
     public int backgroundAlpha = 255;
+    /** The name of the drawable drawn behind the text in place of its background colour, or null. */
+    public String backgroundDrawable;
     public String fontPath;
     public String id = UUID.randomUUID().toString();
 
@@ -41,6 +43,7 @@ public class TextData implements Serializable {
         yPos = data.yPos;
         backgroundColor = data.backgroundColor;
         backgroundAlpha = data.backgroundAlpha;
+        backgroundDrawable = data.backgroundDrawable;
         fontPath = data.fontPath;
         id = data.id;
     }

@@ -6,7 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -16,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +41,9 @@ public class TextTest {
 
     final AppHost host = new AppHost();
 
-    /** The collage of no photos, with the text screen open on it. */
+    /** From the launcher, a collage of the newest photo, with the text screen open on it. */
     TextActivity openText() {
-        host.open(new Intent(RuntimeEnvironment.getApplication(), CollageActi.class)
-                .putExtra("photo_id_list", new long[0]).putExtra("photo_orientation_list", new int[0]));
-        host.run("tap btn_text");
+        host.collage().run("tap btn_text");
         return (TextActivity) host.top();
     }
 
@@ -83,6 +84,8 @@ public class TextTest {
             host.run("tap " + tabs[i]);
             for (int j = 0; j < panels.length; j++) assertEquals(tabs[i], i == j, panels[j].getVisibility() == View.VISIBLE);
         }
+        host.run("tap img_lib_keyboard");
+        for (View panel : panels) assertEquals(View.GONE, panel.getVisibility());
         View[] strips = {text.colorPanel, text.shadowRel, text.bgRel};
         tabs = new String[] {"lay_txtcolor", "lay_txtshadow", "lay_txtbg"};
         for (int i = 0; i < tabs.length; i++) {
@@ -144,6 +147,37 @@ public class TextTest {
     void tap(CanvasTextView text) {
         RectF box = text.getTextBox();
         touch(box.centerX(), box.centerY(), 0, 0);
+    }
+
+    /** The collage as Save writes it, from the share screen that Save opens. */
+    Bitmap save() {
+        host.run("tap btn_save; wait 500");
+        return BitmapFactory.decodeFile(host.top().getIntent().getData().getPath());
+    }
+
+    @Test
+    public void aBackgroundPictureIsPlacedAndSavedBehindTheText() {
+        TextActivity text = openText();
+        text.textEditor.setText("Hello");
+        host.run("tap lay_txtbg");
+        ((ViewPager) host.view("imageviewPager")).getChildAt(0).performClick();
+        host.run("tap btn_ok");
+        CanvasTextView placed = (CanvasTextView) ((CollageActi) host.top()).collageFrame.getChildAt(1);
+        assertEquals("text_bg1", placed.textData.backgroundDrawable);
+        RectF box = new RectF(placed.getTextBox());
+        int picture = BitmapFactory.decodeResource(placed.getResources(), R.drawable.text_bg1).getPixel(4, 4);
+        assertEquals(picture, save().getPixel((int) box.left + 2, (int) box.bottom - 2));
+    }
+
+    @Test
+    public void saveLeavesTheSelectedTextsHandlesOut() {
+        CanvasTextView placed = placeHello();
+        tap(placed);
+        host.run("tap image_back");
+        RectF box = new RectF(placed.getTextBox());
+        // Where the delete handle was drawn: the newest photo, magenta.
+        int pixel = save().getPixel((int) box.left + 2, (int) box.top + 2);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) > 200 && Color.green(pixel) < 50);
     }
 
     @Test

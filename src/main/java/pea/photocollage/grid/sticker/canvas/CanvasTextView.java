@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -16,7 +18,7 @@ import unnamed.StickerSelectListener;
 
 /**
  * Draws a TextData over the collage, its lines upwards from the baseline at yPos, on its
- * background colour. A touch on the text selects it, which shows the delete, edit and scale
+ * background picture, else its background colour. A touch on the text selects it, which shows the delete, edit and scale
  * handles at its corners; a drag moves it (or, from the scale handle, resizes it), a tap on the
  * delete handle removes it, and any other tap clicks the view, which tells the single tap listener.
  */
@@ -59,8 +61,17 @@ public class CanvasTextView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         RectF box = getTextBox();
-        backgroundPaint.setColor(textData.getBackgroundColorWithAlpha());
-        canvas.drawRect(box, backgroundPaint);
+        if (textData.backgroundDrawable != null) {
+            Drawable picture = getResources().getDrawable(getResources().getIdentifier(textData.backgroundDrawable, "drawable", getContext().getPackageName()), null);
+            Rect bounds = new Rect();
+            box.round(bounds);
+            picture.setBounds(bounds);
+            picture.setAlpha(textData.backgroundAlpha);
+            picture.draw(canvas);
+        } else {
+            backgroundPaint.setColor(textData.getBackgroundColorWithAlpha());
+            canvas.drawRect(box, backgroundPaint);
+        }
         Paint paint = textData.textPaint;
         // The paint's alignment places each line within the box.
         float x = paint.getTextAlign() == Paint.Align.CENTER ? box.centerX() : paint.getTextAlign() == Paint.Align.RIGHT ? box.right : box.left;
