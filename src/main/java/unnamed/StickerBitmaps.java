@@ -48,7 +48,7 @@ public class StickerBitmaps {
         data.backgroundAlpha = result.getInt("bgAlpha");
         // "0" is no background picture.
         if (!"0".equals(result.getString("bgDrawable", "0"))) {
-            data.backgroundDrawable = result.getString("bgDrawable");
+            data.backgroundDrawable = activity.getResources().getIdentifier(result.getString("bgDrawable"), "drawable", activity.getPackageName());
         }
         data.xPos = container.getWidth() / 2f - data.textPaint.measureText(data.message) / 2;
         data.yPos = container.getHeight() / 3f;

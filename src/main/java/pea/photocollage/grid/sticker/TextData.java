@@ -24,8 +24,8 @@ public class TextData implements Serializable {
     /** 0, or a colour with no alpha, is no background. */
     public int backgroundColor = 0;
     public int backgroundAlpha = 255;
-    /** The name of the drawable drawn behind the text in place of its background colour, or null. */
-    public String backgroundDrawable;
+    /** The drawable drawn behind the text in place of its background colour; 0 is none. */
+    public int backgroundDrawable;
     public String fontPath;
     public String id = UUID.randomUUID().toString();
 

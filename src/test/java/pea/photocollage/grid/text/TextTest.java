@@ -163,7 +163,7 @@ public class TextTest {
         ((ViewPager) host.view("imageviewPager")).getChildAt(0).performClick();
         host.run("tap btn_ok");
         CanvasTextView placed = (CanvasTextView) ((CollageActi) host.top()).collageFrame.getChildAt(1);
-        assertEquals("text_bg1", placed.textData.backgroundDrawable);
+        assertEquals(R.drawable.text_bg1, placed.textData.backgroundDrawable);
         RectF box = new RectF(placed.getTextBox());
         int picture = BitmapFactory.decodeResource(placed.getResources(), R.drawable.text_bg1).getPixel(4, 4);
         assertEquals(picture, save().getPixel((int) box.left + 2, (int) box.bottom - 2));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -61,11 +60,10 @@ public class CanvasTextView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         RectF box = getTextBox();
-        if (textData.backgroundDrawable != null) {
-            Drawable picture = getResources().getDrawable(getResources().getIdentifier(textData.backgroundDrawable, "drawable", getContext().getPackageName()), null);
-            Rect bounds = new Rect();
-            box.round(bounds);
-            picture.setBounds(bounds);
+        if (textData.backgroundDrawable != 0) {
+            // Mutated, so that its alpha stays off the other drawables of that resource.
+            Drawable picture = getContext().getDrawable(textData.backgroundDrawable).mutate();
+            picture.setBounds(Math.round(box.left), Math.round(box.top), Math.round(box.right), Math.round(box.bottom));
             picture.setAlpha(textData.backgroundAlpha);
             picture.draw(canvas);
         } else {
