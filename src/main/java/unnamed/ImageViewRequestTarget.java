@@ -16,7 +16,7 @@ public class ImageViewRequestTarget extends RequestAction<ImageView> {
     public ImageViewRequestTarget(ImageFetcher fetcher, ImageView imageView, ImageRequest request, int memoryPolicy, int networkPolicy,
                                   int errorResId, Drawable errorDrawable, String key, Object tag,
                                   ImageCallback callback, boolean noFade) {
-        super(fetcher, imageView, request, memoryPolicy, networkPolicy, errorResId, null, key, null, noFade);
+        super(fetcher, imageView, request, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, tag, noFade);
         this.requestListener = callback;
     }
 

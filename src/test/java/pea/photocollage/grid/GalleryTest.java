@@ -55,6 +55,15 @@ public class GalleryTest {
     }
 
     @Test
+    public void aRecreatedGalleryShowsItsFoldersAgain() {
+        host.run("tap btn_collage; wait 1000");
+        host.top().recreate();
+        host.run("wait 1000");
+        assertEquals(2, GalleryActivity.albums.size());
+        assertEquals(2, ((GalleryActivity) host.top()).folderGrid.getChildCount());
+    }
+
+    @Test
     public void nextWithNothingPickedAsksForAPhoto() {
         host.run("tap btn_collage; wait 1000; tap txt_next");
         assertEquals("Select at least 1 photo", ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import java.util.Random;
 
 import pea.photocollage.grid.collagem.CollageActi;
 import pea.photocollage.grid.editimage.ClgImageEffectFragment;
+import pea.photocollage.grid.editimage.TiltContext;
 import unnamed.EffectResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +144,30 @@ public class PhotoEffectsTest {
         preview = shown();
         assertEquals(Color.BLACK, preview.getPixel(0, 0));
         assertEquals(Color.rgb(120, 65, 60), preview.getPixel(20, 15));
+    }
+
+    @Test
+    public void tiltShiftBlursThePhotoItIsGivenNow() throws InterruptedException {
+        openEffects();
+        TiltContext tilt = new TiltContext();
+        tilt.mode = TiltContext.TiltMode.LINEAR;
+        tilt.shader = new LinearGradient(0, 0, 1, 0, Color.BLACK, Color.BLACK, Shader.TileMode.CLAMP);
+        fragment.parameters.tiltContext = tilt;
+        fragment.startRenderTask();
+        assertEquals(PHOTO, shown().getPixel(20, 15));
+        Bitmap green = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        fragment.setSourceBitmap(green);
+        fragment.startRenderTask();
+        assertEquals(Color.GREEN, shown().getPixel(20, 15));
+    }
+
+    @Test
+    public void adjustmentTabsShowTheSeekBar() {
+        openEffects();
+        fragment.showTab(4);
+        assertTrue(host.view("seek_bar_adjustment").isShown());
+        assertTrue(host.view("button_auto_set_parameters").isShown());
     }
 
     @Test

@@ -43,17 +43,17 @@ public class StickerTest {
         assertEquals(3, stickers.recyclerView.getChildCount());
         assertEquals("stickers/neon/neon_1.png", ((StickerActivity.StickerAdapter) stickers.adapter).items.get(0));
         int pressed = stickers.getColor(R.color.pressed);
-        String[] tabs = {"valentineDay neon", "loveframeView love", "birthday_view birthday", "candyView smily", "Comic flower", "Gift_candy butterfly", "Emoji -", "newYearView -"};
+        String[] tabs = {"valentineDay neon", "loveframeView love", "birthday_view birthday", "candyView smily", "Comic flower", "Gift_candy butterfly", "Emoji emoji", "newYearView holi"};
         for (String tab : tabs) {
             String[] word = tab.split(" ");
             host.run("tap " + word[0]);
             List<String> items = ((StickerActivity.StickerAdapter) stickers.adapter).items;
-            assertEquals(tab, word[1].equals("-") ? 0 : 3, stickers.recyclerView.getChildCount());
-            if (!word[1].equals("-")) assertTrue(tab, items.get(0).startsWith("stickers/" + word[1] + "/"));
+            assertEquals(tab, 3, stickers.recyclerView.getChildCount());
+            assertTrue(tab, items.get(0).startsWith("stickers/" + word[1] + "/"));
             int highlighted = 0;
             for (String other : tabs) if (background(host.view(other.split(" ")[0])) == pressed) highlighted++;
-            assertEquals(tab, word[1].equals("-") ? 0 : 1, highlighted);
-            if (!word[1].equals("-")) assertEquals(tab, pressed, background(host.view(word[0])));
+            assertEquals(tab, 1, highlighted);
+            assertEquals(tab, pressed, background(host.view(word[0])));
         }
     }
 
@@ -74,13 +74,17 @@ public class StickerTest {
     }
 
     @Test
-    public void firstTabShowsStickersListedInTheBackground() {
+    public void firstTabShowsStickersListedInTheBackground() throws InterruptedException {
         List<Runnable> background = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         host.run("tap btn_sticker");
         StickerActivity stickers = (StickerActivity) host.top();
         assertEquals(0, stickers.recyclerView.getChildCount());
-        background.forEach(Runnable::run);
+        Thread lister = new Thread(() -> background.forEach(Runnable::run));
+        lister.start();
+        lister.join();
+        // The shown list changes only on the UI thread.
+        assertEquals(0, ((StickerActivity.StickerAdapter) stickers.adapter).items.size());
         host.run("wait 300");
         assertEquals(3, stickers.recyclerView.getChildCount());
     }

@@ -161,7 +161,8 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             found = false;
             int i = 0;
             // Albums keep first-seen order: a folder sits where its newest image appeared in the
-            // cursor.
+            // cursor, read from its start even when the loader delivers it again.
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 try {
                     String string = cursor.getString(columnIndexOrThrow);

@@ -2,6 +2,7 @@ package pea.photocollage.grid.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -81,21 +82,27 @@ public class ShareAlbumActivity extends AppCompatActivity {
                 intent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
                 intent.putExtra("android.intent.extra.STREAM", contentUri);
                 // Only the given package may receive the intent. If it is missing, startActivity
-                // throws and the catch block takes over.
+                // throws and the store is opened on its page.
                 intent.setPackage(packageName);
                 startActivity(intent);
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, "Fail to sharing", 0).show();
             }
-        } catch (Exception exception) {
+        } catch (ActivityNotFoundException exception) {
             Toast.makeText(this, "Can't find this App, please download and try it again", 0).show();
             Intent intent2 = new Intent("android.intent.action.VIEW");
             StringBuilder sb = new StringBuilder();
             sb.append("market://details?id=");
             sb.append(packageName);
             intent2.setData(Uri.parse(sb.toString()));
-            startActivity(intent2);
+            try {
+                startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // no store app either: the toast above is all there is
+            }
+        } catch (Exception exception) {
+            Toast.makeText(this, "Fail to sharing", 0).show();
         }
     }
 
@@ -323,6 +330,7 @@ public class ShareAlbumActivity extends AppCompatActivity {
                         if (finalFile.exists()) {
                             if (finalFile.delete()) {
                                 Toast.makeText(context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
+                                deleteDialog.dismiss();
                                 // On success the screen is left with a back press.
                                 onBackPressed();
                             } else {

@@ -47,6 +47,8 @@ public class StickerActivity extends AppCompatActivity {
     public String birthdayPath = "stickers/birthday";
     public String neonPath = "stickers/neon";
     public String smileyPath = "stickers/smily";
+    public String emojiPath = "stickers/emoji";
+    public String holiPath = "stickers/holi";
 
     public RecyclerView.Adapter adapter;
     public List<String> balloonFiles;
@@ -85,6 +87,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         this.adapter = new StickerAdapter(this.birthdayFiles);
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -100,6 +103,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.pressed));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         this.adapter = new StickerAdapter(this.butterflyFiles);
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -115,6 +119,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         StickerAdapter stickerAdapter = new StickerAdapter(this.candyFiles);
         this.adapter = stickerAdapter;
         this.recyclerView.setAdapter(stickerAdapter);
@@ -128,6 +133,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.emojiView);
         StickerAdapter stickerAdapter = new StickerAdapter(this.emojiFiles);
         this.adapter = stickerAdapter;
         this.recyclerView.setAdapter(stickerAdapter);
@@ -137,23 +143,31 @@ public class StickerActivity extends AppCompatActivity {
      * Replaces the list's contents in place rather than assigning a new list, because adapters
      * keep a reference to these same list objects. Entries are asset-relative paths, for example
      * "stickers/love" plus "a.png" gives "stickers/love/a.png". Any exception ends the scan, and
-     * the list keeps only the entries added before it.
+     * the list keeps only the entries found before it. The list is changed on the UI thread, where
+     * the shown adapter reads it.
      */
-    public void loadFiles(List<String> textureList, String filePath) {
-        textureList.clear();
+    public void loadFiles(final List<String> textureList, String filePath) {
+        final List<String> found = new ArrayList<>();
         try {
             for (String item : getAssets().list(filePath)) {
-                textureList.add(filePath + File.separator + item);
+                found.add(filePath + File.separator + item);
             }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                textureList.clear();
+                textureList.addAll(found);
+            }
+        });
     }
 
     /**
-     * Fills the sticker lists on a background thread so that listing the asset folders does not
+     * Lists the sticker folders on a background thread so that listing the asset folders does not
      * block the UI thread.
      */
     public class LoadStickersTask extends AsyncTask<Void, String, Void> {
@@ -172,6 +186,8 @@ public class StickerActivity extends AppCompatActivity {
                 loadFiles(StickerActivity.this.candyFiles, StickerActivity.this.smileyPath);
                 loadFiles(StickerActivity.this.balloonFiles, StickerActivity.this.flowerPath);
                 loadFiles(StickerActivity.this.butterflyFiles, StickerActivity.this.butterflyPath);
+                loadFiles(StickerActivity.this.emojiFiles, StickerActivity.this.emojiPath);
+                loadFiles(StickerActivity.this.holiFiles, StickerActivity.this.holiPath);
 
             } catch (Exception ignored) {
             }
@@ -196,6 +212,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.comicView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         this.adapter = new StickerAdapter(this.balloonFiles);
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -213,18 +230,20 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
 
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         this.adapter = new StickerAdapter(this.cakeFiles);
         this.recyclerView.setAdapter(this.adapter);
     }
 
     public void holi(View v) {
-        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
+        ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.newYearView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.birthdayView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.loveFrameView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         StickerAdapter stickerAdapter = new StickerAdapter(this.holiFiles);
         this.adapter = stickerAdapter;
         this.recyclerView.setAdapter(stickerAdapter);
@@ -238,6 +257,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
+        ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
         this.adapter = new StickerAdapter(this.loveFiles);
         this.recyclerView.setAdapter(this.adapter);
     }

@@ -149,9 +149,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         colorTab.getChildAt(0).setBackgroundResource(R.drawable.ic_tcolor_inact);
         shadowTab.getChildAt(0).setBackgroundResource(R.drawable.ic_tshadow_inact);
         bgTab.getChildAt(0).setBackgroundResource(R.drawable.ic_tbg_inact);
+        ((ImageView) keyboardTab.getChildAt(0)).clearColorFilter();
 
         // The keyboard tab is tinted with a colour filter rather than given an active drawable.
-        // The reset above changes only its background.
         if (tabId == R.id.laykeyboard) {
             ((ImageView) keyboardTab.getChildAt(0)).setColorFilter(ContextCompat.getColor(activity, R.color.colorAccentLight), PorterDuff.Mode.SRC_IN);
         }
@@ -300,7 +300,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                         textBundle = new Bundle();
                     }
 
-                    textValue = textEditor.getText().toString().trim().replace("\n", " s");
+                    textValue = textEditor.getText().toString().trim().replace("\n", " ");
                     textBundle.putString("text", textValue);
                     textBundle.putString("fontName", fontName);
                     textBundle.putInt("tColor", textColor);

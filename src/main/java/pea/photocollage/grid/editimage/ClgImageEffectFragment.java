@@ -801,9 +801,11 @@ public class ClgImageEffectFragment extends Fragment {
         this.sourceBitmap = bitmap;
         this.bitmapWidth = bitmap.getWidth();
         this.bitmapHeight = this.sourceBitmap.getHeight();
-        // Clearing the preview makes the next render allocate a fresh copy at the new size. The
-        // width and height kept here decide overlay rotation.
+        // Clearing the preview makes the next render allocate a fresh copy at the new size, and
+        // clearing the tilt-shift blur makes it blur the new image. The width and height kept here
+        // decide overlay rotation.
         this.previewBitmap = null;
+        this.blurredBitmap = null;
     }
 
     /**
@@ -855,8 +857,9 @@ public class ClgImageEffectFragment extends Fragment {
 
     /**
      * Maps a tab id to a flipper child and picks the slide direction: a move to a child further
-     * right slides in from the right. Tab 3 highlights the same icon as tab 2. Tab 13 shows child
-     * 4 with icon 3. An id matching no branch, such as -1, only runs the common setup below.
+     * right slides in from the right. Tab 3 highlights the same icon as tab 2. Tab 13 and tabs 4 to
+     * 12 show child 4 with icon 3. An id matching no branch, such as -1, only runs the common
+     * setup below.
      */
     public void showTab(int tabId) {
         int currentIndex;
@@ -926,7 +929,7 @@ public class ClgImageEffectFragment extends Fragment {
             if (currentIndex == 13) {
                 return;
             }
-            if (currentIndex == 3) {
+            if (currentIndex == 4) {
                 this.controlFlipper.setInAnimation(this.slideInLeft);
                 this.controlFlipper.setOutAnimation(this.slideOutRight);
             } else {
@@ -936,7 +939,7 @@ public class ClgImageEffectFragment extends Fragment {
             this.controlFlipper.setDisplayedChild(4);
         }
         if (tabId == 4 || tabId == 6 || tabId == 7 || tabId == 5 || tabId == 8 || tabId == 9 || tabId == 10 || tabId == 11 || tabId == 12) {
-            highlightTab(tabId);
+            highlightTab(3);
             this.autoSetButton.setVisibility(View.VISIBLE);
             if (currentIndex != 4) {
                 this.controlFlipper.setInAnimation(this.slideInRight);
@@ -1807,8 +1810,8 @@ public class ClgImageEffectFragment extends Fragment {
 
                 currentTilt = ClgImageEffectFragment.this.parameters.tiltContext;
                 if (currentTilt != null && currentTilt.mode != TiltContext.TiltMode.NONE) {
-                    // blurredBitmap is built once and kept for later renders. Later tilt changes
-                    // only change the mask, not this blur.
+                    // blurredBitmap is built once per source image and kept for later renders.
+                    // Later tilt changes only change the mask, not this blur.
                     if (ClgImageEffectFragment.this.blurredBitmap == null) {
                         ClgImageEffectFragment fragment2 = ClgImageEffectFragment.this;
 
@@ -1856,7 +1859,7 @@ public class ClgImageEffectFragment extends Fragment {
 
 
                 // A fragment detached mid-render cancels the task, so onPostExecute and the
-                // callback are skipped.
+                // callback are skipped; onCancelled takes the loading dialog down.
                 if (ClgImageEffectFragment.this.isAdded()) {
                     applyEffectToPreview(ClgImageEffectFragment.this.previewBitmap);
                 } else {
@@ -1880,6 +1883,15 @@ public class ClgImageEffectFragment extends Fragment {
                 ((ClgImageFullEffectFragment.EffectCallback) ClgImageEffectFragment.this.fullEffectCallback).onEffectApplied(ClgImageEffectFragment.this.previewBitmap);
             }
 
+        }
+
+        @Override
+        public void onCancelled(Void result) {
+            try {
+                ClgImageEffectFragment.this.loadingDialog.dismiss();
+            } catch (Exception ignored) {
+                // the dialog may not have been shown
+            }
         }
     }
 

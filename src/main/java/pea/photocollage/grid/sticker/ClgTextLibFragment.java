@@ -468,7 +468,7 @@ public class ClgTextLibFragment extends Fragment {
 
             // This runs setShadowEnabled again so the shadow colour matches the text colour that
             // was just set.
-            if(shadowEnabled) {
+            if(StickerPrefs.isTextShadowEnabled(activity)) {
                 ClgTextLibFragment.this.setShadowEnabled(true);
             } else {
                 ClgTextLibFragment.this.setShadowEnabled(false);

@@ -51,11 +51,11 @@ public class TextTest {
     public void okPlacesTheTextInItsFontAndColour() {
         TextActivity text = openText();
         assertEquals(View.VISIBLE, text.fontGrid.getVisibility());
-        text.textEditor.setText("Hello");
+        text.textEditor.setText("Hello\nthere");
         host.run("item gridview_font 1; tap text_lib_color; item gridViewColor 3; tap btn_ok");
         CollageActi collage = (CollageActi) host.top();
         CanvasTextView placed = (CanvasTextView) collage.collageFrame.getChildAt(1);
-        assertEquals("Hello", placed.textData.message);
+        assertEquals("Hello there", placed.textData.message);
         assertEquals("fonts/DejaVuSerif.ttf", placed.textData.fontPath);
         assertEquals(0xFFF44336, placed.textData.textPaint.getColor());
     }
