@@ -167,8 +167,8 @@ public class StickerActivity extends AppCompatActivity {
     }
 
     /**
-     * Lists the sticker folders on a background thread so that listing the asset folders does not
-     * block the UI thread.
+     * Lists the sticker folders on a background thread so that listing them does not block the UI
+     * thread.
      */
     public class LoadStickersTask extends AsyncTask<Void, String, Void> {
         public LoadStickersTask() {

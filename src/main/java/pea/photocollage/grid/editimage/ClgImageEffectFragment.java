@@ -929,7 +929,7 @@ public class ClgImageEffectFragment extends Fragment {
             if (currentIndex == 13) {
                 return;
             }
-            if (currentIndex == 4) {
+            if (currentIndex == 3) {
                 this.controlFlipper.setInAnimation(this.slideInLeft);
                 this.controlFlipper.setOutAnimation(this.slideOutRight);
             } else {
