@@ -611,28 +611,6 @@ class AdUtil {
     }
 }
 
-class AdUtils {
-    static AdsClient<AdLoadParams, AdLoadResult> createAdsClient(Context context, ClientOptions options, ClientTracker tracker) {
-        return null;
-    }
-
-    static void checkMainThread(String message) {
-    }
-
-    static void logInfo(String message) {
-    }
-
-    static void logError(String message, Throwable error) {
-    }
-
-    static void logWarning(String message, Throwable error) {
-    }
-
-    static int toErrorCode(AdErrorInfo error) {
-        return 0;
-    }
-}
-
 class AdExecutors {
     static Executor lightExecutor;
     static Executor defaultExecutor;

@@ -810,7 +810,7 @@ public final class ParentComponent2 extends qh1 {
       listenerBuilder.d((ot1<mq1>) this.eventSinkProvider.a());
       j93 listeners = listenerBuilder.g();
       lq1 listenerSet = new lq1(listeners);
-      return cj.v0(loaderContext, loaderRequestConfig, listenerSource, settingsHandler, rendererLoader, adSourceList, config, prefsLoader, rendererFactory, executor, new wa2(networkCallbacks, executor, listenerSet), this.verifierProvider.a());
+      return AdUtils.v0(loaderContext, loaderRequestConfig, listenerSource, settingsHandler, rendererLoader, adSourceList, config, prefsLoader, rendererFactory, executor, new wa2(networkCallbacks, executor, listenerSet), this.verifierProvider.a());
    }
 
    @Override

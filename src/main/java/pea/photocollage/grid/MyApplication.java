@@ -3,8 +3,8 @@ package pea.photocollage.grid;
 import android.app.Application;
 import android.util.Log;
 
-import unnamed.InterstitialAd;
-import unnamed.b80;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The application. It holds the one interstitial ad that the screens show before they move on, and
@@ -31,7 +31,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onAdFailedToLoad(b80 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d("TAG", "The interstitial ad failed to load.");
                 interstitialAd = null;
             }

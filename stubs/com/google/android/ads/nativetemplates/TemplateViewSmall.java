@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 
 import pea.photocollage.grid.R;
 
-import unnamed.le0;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateViewSmall extends FrameLayout {
 
-    private le0 nativeAd;
+    private NativeAd nativeAd;
 
     public TemplateViewSmall(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +20,7 @@ public class TemplateViewSmall extends FrameLayout {
     }
 
     /** Shows the native ad; a blank ad has nothing to fill in. */
-    public void setNativeAd(le0 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

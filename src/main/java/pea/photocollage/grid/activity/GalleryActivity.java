@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +40,6 @@ import pea.photocollage.grid.MyApplication;
 import pea.photocollage.grid.R;
 import pea.photocollage.grid.collagem.CollageActi;
 
-import unnamed.a80;
 import unnamed.Album;
 import unnamed.AnimUtils;
 import unnamed.BackClickListener;
@@ -46,7 +47,6 @@ import unnamed.GalleryDeleteClickListener;
 import unnamed.ItemClickListener;
 import unnamed.NextClickListener;
 import unnamed.Photo;
-import unnamed.r70;
 import unnamed.SelectedItem;
 
 /**
@@ -577,10 +577,10 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         final Intent intent2 = intent;
         // Shows the loaded interstitial first and opens the collage once it is closed.
         if (this.app.interstitialAd != null) {
-            this.app.interstitialAd.d(this);
-            this.app.interstitialAd.b(new a80() {
+            this.app.interstitialAd.show(this);
+            this.app.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
                     // The collage opens from the dismiss and failure callbacks, not from the shown
                     // callback.
@@ -592,7 +592,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 }
 
                 @Override
-                public void b(r70 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     app.interstitialAd = null;
                     app.loadInterstitialAd();
@@ -601,7 +601,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     app.interstitialAd = null;
                     Log.d("TAG", "The ad was shown.");
                 }

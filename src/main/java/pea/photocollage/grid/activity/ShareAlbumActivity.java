@@ -27,6 +27,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.ads.nativetemplates.TemplateViewSmall;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.zzagx;
 
 import java.io.File;
@@ -34,23 +39,17 @@ import java.io.File;
 import pea.photocollage.grid.MyApplication;
 import pea.photocollage.grid.R;
 
-import unnamed.b80;
-import unnamed.cj;
-import unnamed.cl0;
-import unnamed.dl0;
-import unnamed.gb4;
-import unnamed.jb4;
-import unnamed.kj0;
-import unnamed.la4;
-import unnamed.lb4;
-import unnamed.le0;
-import unnamed.mw0;
-import unnamed.pz0;
-import unnamed.ql0;
-import unnamed.ra4;
-import unnamed.rl0;
-import unnamed.t70;
-import unnamed.v70;
+import unnamed.AdClientApi;
+import unnamed.AdClientRegistry;
+import unnamed.AdListenerWrapper;
+import unnamed.AdLoaderBuilderDelegate;
+import unnamed.AdLoaderBuilderFactory;
+import unnamed.AdLoaderClient;
+import unnamed.AdLoaderState;
+import unnamed.AdRequestParcelFactory;
+import unnamed.AdUtils;
+import unnamed.MediationAdapterCreator;
+import unnamed.NativeAdLoadedListenerWrapper;
 
 /**
  * Shows the image given as this screen's intent data URI, and lets the user share it to a chosen
@@ -186,13 +185,13 @@ public class ShareAlbumActivity extends AppCompatActivity {
 
         // Builds the native ad loader and shows the loaded ad in the template view.
         String adUnitId = getString(R.string.native_banner);
-        cj.j(this, "context cannot be null");
-        jb4 clientApi = lb4.j.b;
-        mw0 adapterCreator = new mw0();
-        kj0 builder = (kj0) new gb4(clientApi, this, adUnitId, adapterCreator).d(this, false);
-        le0.c nativeAdListener = new le0.c() {
+        AdUtils.checkNotNull(this, "context cannot be null");
+        AdClientApi clientApi = AdClientRegistry.INSTANCE.clientApi;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void a(le0 nativeAd) {
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
                 TemplateViewSmall template = findViewById(R.id.my_template);
                 template.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
                 template.findViewById(R.id.reladview).setVisibility(View.VISIBLE);
@@ -200,44 +199,44 @@ public class ShareAlbumActivity extends AppCompatActivity {
             }
         };
         try {
-            builder.j3(new pz0(nativeAdListener));
+            builder.setNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            cj.o2("Failed to add google native ad listener", e);
+            AdUtils.logError("Failed to add google native ad listener", e);
         }
 
-        t70 adListener = new t70() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(b80 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         };
         try {
-            builder.H1(new la4(adListener));
+            builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            cj.o2("Failed to set AdListener.", e);
+            AdUtils.logError("Failed to set AdListener.", e);
         }
         try {
-            builder.P3(new zzagx(4, false, -1, false, 1, null, false, 0));
+            builder.setNativeAdOptions(new zzagx(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e) {
-            cj.o2("Failed to specify native ad options", e);
+            AdUtils.logError("Failed to specify native ad options", e);
         }
-        v70 adLoader;
+        AdLoader adLoader;
         try {
             // If building throws, a fallback loader is used, so adLoader is never null when the
             // load below runs.
-            adLoader = new v70(this, builder.b(), ra4.a);
+            adLoader = new AdLoader(this, builder.build(), AdRequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            cj.h2("Failed to build AdLoader.", e);
-            rl0 fallbackLoader = new rl0();
-            adLoader = new v70(this, new ql0(fallbackLoader), ra4.a);
+            AdUtils.logWarning("Failed to build AdLoader.", e);
+            AdLoaderState fallbackLoader = new AdLoaderState();
+            adLoader = new AdLoader(this, new AdLoaderClient(fallbackLoader), AdRequestParcelFactory.INSTANCE);
         }
 
-        cl0 request = new cl0();
-        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        dl0 build = new dl0(request);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = new AdRequest(requestBuilder);
         try {
-            adLoader.c.S(adLoader.a.a(adLoader.b, build));
+            adLoader.client.loadAd(adLoader.requestParcelFactory.create(adLoader.context, adRequest));
         } catch (RemoteException e2) {
-            cj.h2("Failed to load ad.", e2);
+            AdUtils.logWarning("Failed to load ad.", e2);
         }
 
         // The preview loads only when the intent carried a URI. Otherwise the image view keeps

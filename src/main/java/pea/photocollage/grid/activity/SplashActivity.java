@@ -12,11 +12,11 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import pea.photocollage.grid.MyApplication;
 import pea.photocollage.grid.R;
-
-import unnamed.a80;
-import unnamed.r70;
 
 /**
  * Launch router. After 6000 ms it opens Disclaim_act if "inst" is unset, then Permission_act if
@@ -63,13 +63,14 @@ public class SplashActivity extends AppCompatActivity {
                 if (disclaimerAccepted) {
                     if (permissionGranted) {
                         progressBar.setVisibility(View.GONE);
-                        // With an ad present, the next screen opens only from a() or b(). c() only
-                        // clears the shared reference so the same ad is not shown again.
+                        // With an ad present, the next screen opens only when the ad is dismissed or
+                        // fails to show. Shown only clears the shared reference so the same ad is
+                        // not shown again.
                         if (appInstance.interstitialAd != null) {
-                            appInstance.interstitialAd.d(SplashActivity.this);
-                            appInstance.interstitialAd.b(new a80() {
+                            appInstance.interstitialAd.show(SplashActivity.this);
+                            appInstance.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void a() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
                                     appInstance.interstitialAd = null;
                                     // Refills the shared ad slot so a later screen can have an
@@ -83,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void b(r70 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     appInstance.interstitialAd = null;
                                     appInstance.loadInterstitialAd();
@@ -95,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when fullscreen content is shown.
                                     appInstance.interstitialAd = null;
                                     Log.d("TAG", "The ad was shown.");
@@ -118,15 +119,15 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 } else {
                     Log.e("whichactivity", "2");
-                    // The intent is built before the ad callbacks so that both a() and b() start
-                    // the same screen.
+                    // The intent is built before the ad callbacks so that dismissed and failed to
+                    // show both start the same screen.
                     nextIntent = new Intent(getApplicationContext(), Disclaim_act.class);
                     nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (appInstance.interstitialAd != null) {
-                        appInstance.interstitialAd.d(SplashActivity.this);
-                        appInstance.interstitialAd.b(new a80() {
+                        appInstance.interstitialAd.show(SplashActivity.this);
+                        appInstance.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 appInstance.interstitialAd = null;
                                 appInstance.loadInterstitialAd();
@@ -136,7 +137,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void b(r70 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 appInstance.interstitialAd = null;
                                 appInstance.loadInterstitialAd();
@@ -146,7 +147,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 appInstance.interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");

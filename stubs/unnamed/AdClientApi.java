@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads client API (not served by any registry).
 package unnamed;
 
-public class jb4 {
+public class AdClientApi {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads load error (not served by any registry).
-package unnamed;
+package com.google.android.gms.ads;
 
-public class b80 extends r70 {
+public class LoadAdError extends AdError {
 }

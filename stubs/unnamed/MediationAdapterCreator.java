@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads mediation adapter creator (not served by any registry).
 package unnamed;
 
-public class mw0 {
+public class MediationAdapterCreator {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads error type (not served by any registry).
-package unnamed;
+package com.google.android.gms.ads;
 
-public class r70 {
+public class AdError {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads ad loader's state (not served by any registry).
 package unnamed;
 
-public class rl0 {
+public class AdLoaderState {
     /** The listener that loaded native ads go to, if any. */
-    pz0 a;
+    NativeAdLoadedListenerWrapper nativeAdListener;
 }
