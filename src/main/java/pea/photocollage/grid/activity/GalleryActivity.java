@@ -9,11 +9,10 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Interpolator;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -41,7 +40,6 @@ import pea.photocollage.grid.R;
 import pea.photocollage.grid.collagem.CollageActi;
 
 import unnamed.Album;
-import unnamed.AnimUtils;
 import unnamed.BackClickListener;
 import unnamed.GalleryDeleteClickListener;
 import unnamed.ItemClickListener;
@@ -153,55 +151,52 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             albums = new ArrayList<>();
             // "_data" is required, and its absence throws here. The other columns use
             // getColumnIndex, which returns -1 when a column is absent.
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-            int columnIndex = cursor.getColumnIndex("bucket_display_name");
-            int columnIndex2 = cursor.getColumnIndex("bucket_id");
-            int columnIndex3 = cursor.getColumnIndex("_id");
-            int columnIndex4 = cursor.getColumnIndex("orientation");
+            int dataColumn = cursor.getColumnIndexOrThrow("_data");
+            int idColumn = cursor.getColumnIndex("_id");
+            int orientationColumn = cursor.getColumnIndex("orientation");
             found = false;
-            int i = 0;
+            int albumIndex = 0;
             // Albums keep first-seen order: a folder sits where its newest image appeared in the
             // cursor, read from its start even when the loader delivers it again.
             cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 try {
-                    String string = cursor.getString(columnIndexOrThrow);
+                    String path = cursor.getString(dataColumn);
                     File parentFile = new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))).getParentFile();
-                    int i3 = 0;
-                    while (i3 < albums.size()) {
+                    int index = 0;
+                    while (index < albums.size()) {
                         // Albums are keyed by the absolute path of the parent folder, so two
                         // folders with the same name in different places stay separate.
-                        if (albums.get(i3).folderPath.equals(parentFile.getAbsolutePath())) {
+                        if (albums.get(index).folderPath.equals(parentFile.getAbsolutePath())) {
                             found = true;
-                            i = i3;
+                            albumIndex = index;
                             break;
                         } else {
                             found = false;
-                            i3++;
+                            index++;
                         }
                     }
-                    if (found.booleanValue()) {
+                    if (found) {
                         ArrayList photos = new ArrayList();
                         Photo photo = new Photo();
-                        photo.path = string;
+                        photo.path = path;
                         photo.selectedCount = 0;
-                        photo.id = cursor.getLong(columnIndex3);
-                        photo.orientation = cursor.getInt(columnIndex4);
-                        photos.addAll(albums.get(i).photos);
+                        photo.id = cursor.getLong(idColumn);
+                        photo.orientation = cursor.getInt(orientationColumn);
+                        photos.addAll(albums.get(albumIndex).photos);
                         photos.add(photo);
-                        albums.get(i).photos = photos;
+                        albums.get(albumIndex).photos = photos;
                     } else {
-                        ArrayList photos2 = new ArrayList();
-                        Photo photo2 = new Photo();
-                        photo2.path = string;
-                        photo2.selectedCount = 0;
-                        photo2.id = cursor.getLong(columnIndex3);
-                        photo2.orientation = cursor.getInt(columnIndex4);
-                        photos2.add(photo2);
+                        ArrayList photos = new ArrayList();
+                        Photo photo = new Photo();
+                        photo.path = path;
+                        photo.selectedCount = 0;
+                        photo.id = cursor.getLong(idColumn);
+                        photo.orientation = cursor.getInt(orientationColumn);
+                        photos.add(photo);
                         Album album = new Album();
-                        String cursor2 = parentFile.getAbsolutePath();
-                        album.folderPath = cursor2;
-                        album.photos = photos2;
+                        album.folderPath = parentFile.getAbsolutePath();
+                        album.photos = photos;
                         albums.add(album);
                     }
                 } catch (Exception e) {
@@ -209,16 +204,14 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 }
             }
             this.gridContainer.requestLayout();
-            // -1, -1 is MATCH_PARENT both ways, so the folder grid fills the container again.
-            this.gridContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.gridContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             this.folderAdapter = new FolderAdapter();
             this.folderGrid.setHorizontalSpacing(spacing);
             this.folderGrid.setVerticalSpacing(spacing);
             folderGrid.setNumColumns(3);
             GalleryActivity.headerText.setText("Gallery");
             this.folderGrid.setAdapter(folderAdapter);
-            // 8 is View.GONE.
-            this.loadingText.setVisibility(8);
+            this.loadingText.setVisibility(View.GONE);
         }
     }
 
@@ -232,8 +225,6 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-            rect.set(0, 0, 0, 0);
             rect.set(5, 5, 5, 5);
         }
     }
@@ -300,7 +291,6 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         public LayoutInflater inflater = LayoutInflater.from(GalleryActivity.this.getApplicationContext());
 
         public FolderAdapter() {
-            SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
         }
 
         @Override
@@ -315,7 +305,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
@@ -325,15 +315,13 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             if (view == null) {
                 view = this.inflater.inflate(R.layout.gridimage_item, viewGroup, false);
                 folderViewHolder = new FolderViewHolder();
-                folderViewHolder.thumb = (ImageView) view.findViewById(R.id.imageView);
-                folderViewHolder.pathText = (TextView) view.findViewById(R.id.textView_path);
+                folderViewHolder.thumb = view.findViewById(R.id.imageView);
+                folderViewHolder.pathText = view.findViewById(R.id.textView_path);
                 folderViewHolder.selectIcon = view.findViewById(R.id.img_select);
                 folderViewHolder.selectIcon.setVisibility(View.GONE);
-                TextView textViewCount = view.findViewById(R.id.textViewCount);
                 folderViewHolder.textContainer = view.findViewById(R.id.grid_item_text_container);
                 folderViewHolder.cardView = view.findViewById(R.id.cardview);
                 folderViewHolder.container = view.findViewById(R.id.rel_main);
-                final TextView textViewSelectedItemCount = view.findViewById(R.id.textViewSelectedItemCount);
                 view.setTag(folderViewHolder);
             } else {
                 folderViewHolder = (FolderViewHolder) view.getTag();
@@ -351,7 +339,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             // first photo.
             Glide.with(getApplicationContext()).load(albums.get(i).photos.get(0).path).into(folderViewHolder.thumb);
             try {
-                final File file = new File(((Album) GalleryActivity.albums.get(i)).folderPath);
+                final File file = new File(GalleryActivity.albums.get(i).folderPath);
                 folderViewHolder.pathText.setText(file.getName());
                 // The click opens album i in the image grid.
                 view.setOnClickListener(new View.OnClickListener() {
@@ -362,7 +350,6 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                             nextContainer.setVisibility(View.VISIBLE);
                             footer.setVisibility(View.VISIBLE);
                             imageAdapter = new ImageAdapter(i);
-                            ArrayList<Album> arrayList = albums;
                             gridContainer.requestLayout();
                             // Height 0 with weight 4.8 lets the grid share the vertical space with
                             // its siblings instead of filling it. onBackPressed does not restore
@@ -417,7 +404,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
@@ -426,14 +413,11 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             if (view == null) {
                 view = inflater.inflate(R.layout.gridimage_item, viewGroup, false);
                 imageViewHolder = new ImageViewHolder();
-                imageViewHolder.thumb = (ImageView) view.findViewById(R.id.imageView);
-                imageViewHolder.selectIcon = (ImageView) view.findViewById(R.id.img_select);
-                TextView textViewPath = view.findViewById(R.id.textView_path);
-                final TextView textViewCount = view.findViewById(R.id.textViewCount);
+                imageViewHolder.thumb = view.findViewById(R.id.imageView);
+                imageViewHolder.selectIcon = view.findViewById(R.id.img_select);
                 imageViewHolder.textContainer = view.findViewById(R.id.grid_item_text_container);
                 imageViewHolder.cardView = view.findViewById(R.id.cardview);
                 imageViewHolder.container = view.findViewById(R.id.rel_main);
-                final TextView textViewSelectedItemCount = view.findViewById(R.id.textViewSelectedItemCount);
                 view.setTag(imageViewHolder);
             } else {
                 imageViewHolder = (ImageViewHolder) view.getTag();
@@ -447,7 +431,6 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 imageViewHolder.cardView.setRadius(0.0f);
             }
             try {
-                ArrayList<Album> arrayList = GalleryActivity.albums;
                 imageViewHolder.selectIcon.setVisibility(View.VISIBLE);
                 Glide.with(GalleryActivity.this).load(albums.get(albumIndex).photos.get(i).path).into(imageViewHolder.thumb);
                 // Any count above zero shows the selected icon.
@@ -456,12 +439,10 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 } else {
                     imageViewHolder.selectIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_select));
                 }
-                final View view2 = view;
-                view2.setOnClickListener(new View.OnClickListener() {
+                view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         try {
-                            ArrayList<Album> arrayList = GalleryActivity.albums;
                             Photo photo;
                             // At most 15 images for a collage, 20 for a scrapbook.
                             if(scrapBookMode == false){
@@ -479,9 +460,9 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                             // times raises selectedCount to 3 and adds three entries to each list.
                             photo = GalleryActivity.albums.get(ImageAdapter.this.albumIndex).photos.get(i);
                             photo.selectedCount++;
-                            photoIds.add(Long.valueOf(Long.valueOf(GalleryActivity.albums.get(ImageAdapter.this.albumIndex).photos.get(i).id).longValue()));
-                            photoOrientations.add(Integer.valueOf(GalleryActivity.albums.get(ImageAdapter.this.albumIndex).photos.get(i).orientation));
-                            GalleryActivity.selectedItems.add(new SelectedItem(ImageAdapter.this.albumIndex, i, GalleryActivity.albums.get(ImageAdapter.this.albumIndex).photos.get(i).path));
+                            photoIds.add(photo.id);
+                            photoOrientations.add(photo.orientation);
+                            GalleryActivity.selectedItems.add(new SelectedItem(ImageAdapter.this.albumIndex, i, photo.path));
                             deleteAllText.setText("(" + GalleryActivity.selectedItems.size() + ")");
                             imageViewHolder.selectIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_select));
                             selectedAdapter.notifyDataSetChanged();
@@ -558,23 +539,20 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 pOrientations[i] = photoOrientations.get(i);
             }
         } else {
-            // Shown when nothing is picked: the string is formatted with 1, duration 1 is
-            // LENGTH_LONG, and gravity 17 is Gravity.CENTER.
+            // Shown when nothing is picked: the string is formatted with 1.
             Toast toast = Toast.makeText(this,
-                    String.format(getString(R.string.gallery_select_pic_min), new Object[]{Integer.valueOf(1)}), 1);
-            toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+                    String.format(getString(R.string.gallery_select_pic_min), 1), Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             return;
         }
-        Interpolator interpolator = AnimUtils.a;
         boolean isScrapBook = GalleryActivity.scrapBookMode;
-        CollageActi.W0 = isScrapBook;
+        CollageActi.isScrapBook = isScrapBook;
         Intent intent = new Intent(this, CollageActi.class);
         intent.putExtra("photo_id_list", pIds);
         intent.putExtra("photo_orientation_list", pOrientations);
         intent.putExtra("is_scrap_book", isScrapBook);
         intent.putExtra("is_shape", false);
-        final Intent intent2 = intent;
         // Shows the loaded interstitial first and opens the collage once it is closed.
         if (this.app.interstitialAd != null) {
             this.app.interstitialAd.show(this);
@@ -586,7 +564,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                     // callback.
                     app.interstitialAd = null;
                     app.loadInterstitialAd();
-                    GalleryActivity.this.startActivity(intent2);
+                    GalleryActivity.this.startActivity(intent);
 
                     Log.d("TAG", "The ad was dismissed.");
                 }
@@ -596,7 +574,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
                     app.interstitialAd = null;
                     app.loadInterstitialAd();
-                    GalleryActivity.this.startActivity(intent2);
+                    GalleryActivity.this.startActivity(intent);
                     Log.d("TAG", "The ad failed to show.");
                 }
 

@@ -40,7 +40,7 @@ import unnamed.StickerClickListener;
 public class CollageActi extends AppCompatActivity {
 
     /** Whether the collage being made is a scrapbook; set by GalleryActivity before it opens. */
-    public static boolean W0;
+    public static boolean isScrapBook;
 
     public FrameLayout collageFrame;
     public LinearLayout photoContainer;
