@@ -11,10 +11,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,7 +24,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.ads.nativetemplates.TemplateViewSmall;
@@ -36,7 +36,6 @@ import com.google.android.gms.internal.ads.zzagx;
 
 import java.io.File;
 
-import pea.photocollage.grid.MyApplication;
 import pea.photocollage.grid.R;
 
 import unnamed.AdClientApi;
@@ -67,41 +66,34 @@ public class ShareAlbumActivity extends AppCompatActivity {
     public void shareToApp(String packageName) {
 
         try {
-            Context providerContext = ShareAlbumActivity.this.context;
-            String ownPackage = getPackageName();
-            String authority = ownPackage + ".fileprovider";
+            String authority = getPackageName() + ".fileprovider";
             File file = new File(dataUri.getPath());
-            Uri contentUri = FileProvider.getUriForFile(providerContext, authority, file);
+            Uri contentUri = FileProvider.getUriForFile(context, authority, file);
             if (contentUri != null) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URI.
-                intent.addFlags(1);
+                intent.setAction(Intent.ACTION_SEND);
+                // Lets the receiving app read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
-                intent.putExtra("android.intent.extra.STREAM", contentUri);
+                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 // Only the given package may receive the intent. If it is missing, startActivity
                 // throws and the store is opened on its page.
                 intent.setPackage(packageName);
                 startActivity(intent);
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Fail to sharing", 0).show();
+                Toast.makeText(this, "Fail to sharing", Toast.LENGTH_SHORT).show();
             }
         } catch (ActivityNotFoundException exception) {
-            Toast.makeText(this, "Can't find this App, please download and try it again", 0).show();
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            StringBuilder sb = new StringBuilder();
-            sb.append("market://details?id=");
-            sb.append(packageName);
-            intent2.setData(Uri.parse(sb.toString()));
+            Toast.makeText(this, "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+            storeIntent.setData(Uri.parse("market://details?id=" + packageName));
             try {
-                startActivity(intent2);
+                startActivity(storeIntent);
             } catch (ActivityNotFoundException noStore) {
                 // no store app either: the toast above is all there is
             }
         } catch (Exception exception) {
-            Toast.makeText(this, "Fail to sharing", 0).show();
+            Toast.makeText(this, "Fail to sharing", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -116,16 +108,15 @@ public class ShareAlbumActivity extends AppCompatActivity {
         context = ShareAlbumActivity.this;
         setContentView(R.layout.share_acti);
 
-        finalImage = (ImageView) findViewById(R.id.img_final);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeShare);
-        backButton = (ImageView) findViewById(R.id.btnBackShare);
-        homeButton = (ImageView) findViewById(R.id.ivHome);
-        shareMoreButton = (ImageView) findViewById(R.id.btnShareMore);
-        instagramButton = (ImageView) findViewById(R.id.btnInstagram);
-        facebookButton = (ImageView) findViewById(R.id.btnFacebook);
-        whatsAppButton = (ImageView) findViewById(R.id.btnWhatsApp);
-        finalImageCard = (CardView) findViewById(R.id.img_final_card);
-        deleteButton = (ImageView) findViewById(R.id.ivDelete);
+        finalImage = findViewById(R.id.img_final);
+        backButton = findViewById(R.id.btnBackShare);
+        homeButton = findViewById(R.id.ivHome);
+        shareMoreButton = findViewById(R.id.btnShareMore);
+        instagramButton = findViewById(R.id.btnInstagram);
+        facebookButton = findViewById(R.id.btnFacebook);
+        whatsAppButton = findViewById(R.id.btnWhatsApp);
+        finalImageCard = findViewById(R.id.img_final_card);
+        deleteButton = findViewById(R.id.ivDelete);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,9 +170,6 @@ public class ShareAlbumActivity extends AppCompatActivity {
         // view and delete read imageUri.
         dataUri = getIntent().getData();
         imageUri = dataUri;
-        final MyApplication myApplication = (MyApplication) getApplication();
-
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_view);
 
         // Builds the native ad loader and shows the loaded ad in the template view.
         String adUnitId = getString(R.string.native_banner);
@@ -243,14 +231,10 @@ public class ShareAlbumActivity extends AppCompatActivity {
         // whatever the layout gives it.
         if (dataUri != null) {
 
-            RequestBuilder<Bitmap> load = Glide.with(ShareAlbumActivity.this).asBitmap().load(imageUri);
-            load.into(new CustomTarget() {
+            Glide.with(ShareAlbumActivity.this).asBitmap().load(imageUri).into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(Object obj, Transition transition) {
-                    // The result arrives as Object and is cast to Bitmap, so any other result type
-                    // would throw ClassCastException here.
-                    Bitmap bitmap = (Bitmap) obj;
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     finalImage.setImageBitmap(bitmap);
                 }
 
@@ -265,28 +249,19 @@ public class ShareAlbumActivity extends AppCompatActivity {
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(ShareAlbumActivity.this.context, R.style.DialogFullScreenTheme);
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-                // The Double.isNaN results are discarded. Pixel counts are never NaN, and the 1.0
-                // factors below size the dialog to exactly the screen's width and height.
-                double d = (double) displayMetrics.heightPixels;
-                Double.isNaN(d);
-                double d2 = (double) displayMetrics.widthPixels;
-                Double.isNaN(d2);
-                // Feature 1 is Window.FEATURE_NO_TITLE, and flag 1024 is FLAG_FULLSCREEN, which
-                // hides the status bar.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setFlags(1024, 1024);
+                // FLAG_FULLSCREEN hides the status bar; the dialog is as large as the screen.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.dialog_fullimageview_top);
-                dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+                dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
                 dialog.setCanceledOnTouchOutside(true);
 
-                final ImageView fullImage = (ImageView) dialog.findViewById(R.id.iv_image);
+                final ImageView fullImage = dialog.findViewById(R.id.iv_image);
                 // The image is loaded again from imageUri on every tap, into a new dialog's view.
-                RequestBuilder<Bitmap> load = Glide.with(context).asBitmap().load(imageUri);
-                load.into(new CustomTarget() {
+                Glide.with(context).asBitmap().load(imageUri).into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Object obj, Transition transition) {
-                        Bitmap bitmap = (Bitmap) obj;
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         fullImage.setImageBitmap(bitmap);
                     }
 
@@ -305,16 +280,15 @@ public class ShareAlbumActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // A new dialog is built on each tap and kept in deleteDialog, so the nested
                 // listeners dismiss the one currently shown.
-                Dialog dialog = new Dialog(context);
-                deleteDialog = dialog;
-                dialog.requestWindowFeature(1);
+                deleteDialog = new Dialog(context);
+                deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 deleteDialog.setCancelable(false);
                 deleteDialog.setContentView(R.layout.back_activity_top);
 
                 TextView noButton = deleteDialog.findViewById(R.id.tvNo);
-                TextView titleText = (TextView) deleteDialog.findViewById(R.id.text_dialog);
-                TextView desText = (TextView) deleteDialog.findViewById(R.id.tvDes);
-                TextView yesButton = (TextView) deleteDialog.findViewById(R.id.tvYes);
+                TextView titleText = deleteDialog.findViewById(R.id.text_dialog);
+                TextView desText = deleteDialog.findViewById(R.id.tvDes);
+                TextView yesButton = deleteDialog.findViewById(R.id.tvYes);
 
                 titleText.setText("Delete Image ツ");
                 desText.setText("Are you Sure ! \n Do you Want to Delete ?");
@@ -352,13 +326,12 @@ public class ShareAlbumActivity extends AppCompatActivity {
                     }
                 });
 
-                android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(deleteDialog.getWindow().getAttributes());
-                // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 17 is Gravity.CENTER: a full-width
-                // dialog, as tall as its content, centred on screen.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
-                layoutParams.gravity = 17;
+                // A full-width dialog, as tall as its content, centred on screen.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.gravity = Gravity.CENTER;
                 deleteDialog.getWindow().setAttributes(layoutParams);
                 // The window background is made transparent so only the layout's own background
                 // shows.
