@@ -51,10 +51,10 @@ public class StickerActivity extends AppCompatActivity {
     public String holiPath = "stickers/holi";
 
     public RecyclerView.Adapter adapter;
-    public List<String> balloonFiles;
+    public List<String> flowerFiles;
     public List<String> birthdayFiles;
-    public List<String> cakeFiles;
-    public List<String> candyFiles;
+    public List<String> neonFiles;
+    public List<String> smileyFiles;
     public List<String> emojiFiles;
     public Intent intent;
 
@@ -64,11 +64,10 @@ public class StickerActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public StickerActivity() {
-        List arrayList = new ArrayList();
-        this.balloonFiles = arrayList;
+        this.flowerFiles = new ArrayList();
         this.birthdayFiles = new ArrayList();
-        this.cakeFiles = new ArrayList();
-        this.candyFiles = new ArrayList();
+        this.neonFiles = new ArrayList();
+        this.smileyFiles = new ArrayList();
         this.emojiFiles = new ArrayList();
         this.holiFiles = new ArrayList();
         this.loveFiles = new ArrayList();
@@ -108,9 +107,6 @@ public class StickerActivity extends AppCompatActivity {
         this.recyclerView.setAdapter(this.adapter);
     }
 
-    /**
-     * Candy's list holds the smily folder.
-     */
     public void Candy(View v) {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.valentineView);
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.newYearView);
@@ -120,7 +116,7 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.comicView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
-        StickerAdapter stickerAdapter = new StickerAdapter(this.candyFiles);
+        StickerAdapter stickerAdapter = new StickerAdapter(this.smileyFiles);
         this.adapter = stickerAdapter;
         this.recyclerView.setAdapter(stickerAdapter);
     }
@@ -178,13 +174,11 @@ public class StickerActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
 
             try {
-                // The field names differ from the folders they hold: cakeFiles gets the neon
-                // folder, candyFiles the smily folder and balloonFiles the flower folder.
-                loadFiles(StickerActivity.this.cakeFiles, StickerActivity.this.neonPath);
+                loadFiles(StickerActivity.this.neonFiles, StickerActivity.this.neonPath);
                 loadFiles(StickerActivity.this.loveFiles, StickerActivity.this.lovePath);
                 loadFiles(StickerActivity.this.birthdayFiles, StickerActivity.this.birthdayPath);
-                loadFiles(StickerActivity.this.candyFiles, StickerActivity.this.smileyPath);
-                loadFiles(StickerActivity.this.balloonFiles, StickerActivity.this.flowerPath);
+                loadFiles(StickerActivity.this.smileyFiles, StickerActivity.this.smileyPath);
+                loadFiles(StickerActivity.this.flowerFiles, StickerActivity.this.flowerPath);
                 loadFiles(StickerActivity.this.butterflyFiles, StickerActivity.this.butterflyPath);
                 loadFiles(StickerActivity.this.emojiFiles, StickerActivity.this.emojiPath);
                 loadFiles(StickerActivity.this.holiFiles, StickerActivity.this.holiPath);
@@ -201,7 +195,7 @@ public class StickerActivity extends AppCompatActivity {
     }
 
     /**
-     * The balloon tab is shown by comicView, and its list holds the flower folder.
+     * The balloon tab is shown by comicView and lists the flower folder.
      */
     public void balloon(View v) {
 
@@ -213,12 +207,12 @@ public class StickerActivity extends AppCompatActivity {
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.candyView);
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
-        this.adapter = new StickerAdapter(this.balloonFiles);
+        this.adapter = new StickerAdapter(this.flowerFiles);
         this.recyclerView.setAdapter(this.adapter);
     }
 
     /**
-     * The cake tab is shown by valentineView, and its list holds the neon folder.
+     * The cake tab is shown by valentineView and lists the neon folder.
      */
     public void cake(View v) {
 
@@ -231,7 +225,7 @@ public class StickerActivity extends AppCompatActivity {
 
         this.giftCandyView.setBackgroundColor(getResources().getColor(R.color.transparent));
         ViewUtils.setBackgroundColorRes(this, R.color.transparent, this.emojiView);
-        this.adapter = new StickerAdapter(this.cakeFiles);
+        this.adapter = new StickerAdapter(this.neonFiles);
         this.recyclerView.setAdapter(this.adapter);
     }
 
@@ -280,18 +274,18 @@ public class StickerActivity extends AppCompatActivity {
         this.comicView = findViewById(R.id.Comic);
         this.giftCandyView = findViewById(R.id.Gift_candy);
         this.emojiView = findViewById(R.id.Emoji);
-        this.backButton = (ImageView) findViewById(R.id.ic_back);
+        this.backButton = findViewById(R.id.ic_back);
         this.backButton.setOnClickListener(new BackClickListener(this));
         // The task starts before the RecyclerView and its adapter are set up; when it is done, the
         // shown adapter is told that its list was filled.
-        new LoadStickersTask().execute(new Void[0]);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        new LoadStickersTask().execute();
+        this.recyclerView = findViewById(R.id.recycler);
         this.recyclerView.setHasFixedSize(true);
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(layoutManager);
-        // Initial tab shows cakeFiles, the neon stickers, with newYearView highlighted.
-        this.adapter = new StickerAdapter(this.cakeFiles);
+        // Initial tab shows the neon stickers, with newYearView highlighted.
+        this.adapter = new StickerAdapter(this.neonFiles);
         ViewUtils.setBackgroundColorRes(this, R.color.pressed, this.newYearView);
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -299,7 +293,7 @@ public class StickerActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only this item id triggers back navigation; every other id goes to the default handling.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();
@@ -323,7 +317,7 @@ public class StickerActivity extends AppCompatActivity {
 
             public StickerViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.imgSticker);
+                this.thumbnail = view.findViewById(R.id.imgSticker);
             }
         }
 
