@@ -31,7 +31,7 @@ public class Disclaim_act extends AppCompatActivity {
 
         // getColor(int, Theme) exists only from API 23, so older versions use the single-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.bg1, getTheme()));
         }else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.bg1));

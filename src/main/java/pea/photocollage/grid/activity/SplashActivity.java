@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,9 +44,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE, and flag 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_activity);
         appInstance = MyApplication.instance;
         MyApplication.instance.appStarted = "true";
@@ -53,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         disclaimerAccepted = preferences.getBoolean("inst", false);
         permissionGranted = preferences.getBoolean("per", false);
 
-        progressBar = (ProgressBar) findViewById(R.id.barTimer);
+        progressBar = findViewById(R.id.barTimer);
         progressBar.setMax(1000);
         // Posted to the main looper because the callback starts activities and changes views.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
