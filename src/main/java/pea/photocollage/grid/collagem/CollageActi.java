@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -68,7 +69,7 @@ public class CollageActi extends AppCompatActivity {
         for (int i = 0; i < ids.length; i++) {
             if (i % columns == 0) {
                 row = new LinearLayout(this);
-                photoContainer.addView(row, new LinearLayout.LayoutParams(-1, 0, 1f));
+                photoContainer.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
             }
             ImageView view = new ImageView(this);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -84,7 +85,7 @@ public class CollageActi extends AppCompatActivity {
             photos.add(bitmap);
             view.setImageBitmap(bitmap);
             photoViews.add(view);
-            row.addView(view, new LinearLayout.LayoutParams(0, -1, 1f));
+            row.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         }
         findViewById(R.id.btn_effect).setOnClickListener(new EffectHost());
         findViewById(R.id.btn_sticker).setOnClickListener(new View.OnClickListener() {
@@ -121,8 +122,8 @@ public class CollageActi extends AppCompatActivity {
         try (InputStream in = getAssets().open(url.substring("file:///android_asset/".length()))) {
             ImageView sticker = new ImageView(this);
             sticker.setImageBitmap(BitmapFactory.decodeStream(in));
-            collageFrame.addView(sticker, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        } catch (java.io.IOException e) {
+            collageFrame.addView(sticker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -202,7 +203,7 @@ public class CollageActi extends AppCompatActivity {
     /** Decodes the media store image with that id at most about 1024 px wide, turned upright. */
     public Bitmap loadPhoto(long id, int orientation) {
         try {
-            android.net.Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             try (InputStream in = getContentResolver().openInputStream(uri)) {
