@@ -181,9 +181,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             shadowColor = 0;
             return;
         }
-        int text_value = textEditor.getCurrentTextColor();
-        textEditor.setShadowLayer(5.0F, 0, 5.0F, text_value);
-        shadowColor = text_value;
+        int color = textEditor.getCurrentTextColor();
+        textEditor.setShadowLayer(5.0F, 0, 5.0F, color);
+        shadowColor = color;
     }
 
     /**
@@ -292,7 +292,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                 // Whitespace-only text is refused with a toast and the screen stays open.
                 if (textEditor.getText().toString().trim().length() > 0) {
                     inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-                    Intent intent_main = new Intent();
+                    Intent result = new Intent();
 
                     // A bundle that already exists is reused, so keys put earlier but not
                     // overwritten here stay in the result.
@@ -314,10 +314,10 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                     textBundle.putInt("bgColor", bgColor);
                     textBundle.putInt("bgAlpha", bgOpacitySeekBar.getProgress());
 
-                    intent_main.putExtras(textBundle);
+                    result.putExtras(textBundle);
                     // -1 is Activity.RESULT_OK. The caller reads the keys above from the intent
                     // extras.
-                    setResult(-1, intent_main);
+                    setResult(-1, result);
                     finish();
                     return;
                 }
@@ -455,9 +455,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         this.fontGrid.setAdapter(fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
 
-        final RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.text_lib_container);
-        final RelativeLayout textLibLayout = (RelativeLayout) findViewById(R.id.text_lib_main_layout);
-        textLibLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this, textLibLayout, mainLayout));
+        final RelativeLayout container = findViewById(R.id.text_lib_container);
+        final RelativeLayout mainLayout = findViewById(R.id.text_lib_main_layout);
+        mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this, mainLayout, container));
 
         this.textEditor = (AutoFitEditText) findViewById(R.id.auto_fit_edit_text);
         this.editBackground = (RelativeLayout) findViewById(R.id.rel_editbg);
@@ -557,11 +557,11 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     // font item click
@@ -573,7 +573,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
          * Stores the chosen font path for the result, then applies it to the editor.
          */
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             fontName = FontFragment.fontPaths[position];
             Editable text = textEditor.getText();
             textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontName));
@@ -591,9 +591,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         public String[] fontNames;
         public Typeface[] fonts;
 
-        public FontAdapter(Context context, int resourceId, String[] fonts) {
+        public FontAdapter(Context context, int resourceId, String[] fontPaths) {
             super(context, resourceId);
-            this.fontNames = fonts;
+            this.fontNames = fontPaths;
             this.fonts = new Typeface[this.fontNames.length];
             for (int i = 0; i < this.fontNames.length; i++) {
                 this.fonts[i] = Typeface.createFromAsset(TextActivity.this.activity.getAssets(), this.fontNames[i]);
@@ -613,12 +613,12 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = convertView;
             if (convertView == null) {
-                LayoutInflater vi = (LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE);
-                v = vi.inflate(R.layout.row_grid, parent, false);
+                LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+                v = inflater.inflate(R.layout.row_grid, parent, false);
             }
-            TextView t = v.findViewById(R.id.item_text);
+            TextView itemText = v.findViewById(R.id.item_text);
             // Each visible cell previews its own font by loading it again from assets by path.
-            t.setTypeface(Typeface.createFromAsset(getContext().getAssets(), this.fontNames[position]));
+            itemText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), this.fontNames[position]));
             return v;
         }
     }
@@ -860,7 +860,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             bgDrawable = "0";
             // The grid's items must be Integer colours. Any other type throws ClassCastException
             // here.
@@ -886,7 +886,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // This runs before the new colour is set. With the shadow on, the shadow takes the
             // colour the text had before this click.
             if (TextActivity.isShadowEnabled) {
@@ -899,8 +899,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             TextActivity.this.textColor = ((Integer) TextActivity.this.textColorGrid.getItemAtPosition(position)).intValue();
             textColorHex = Integer.toHexString(((Integer) TextActivity.this.textColorGrid.getItemAtPosition(position)).intValue());
             TextActivity.this.textEditor.setTextColor(Color.parseColor("#" + TextActivity.this.textColorHex));
-            TextActivity.this.selectedTab = arg1;
-            TextActivity.this.inputMethodManager.hideSoftInputFromWindow(arg1.getApplicationWindowToken(), 0);
+            TextActivity.this.selectedTab = view;
+            TextActivity.this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
             this.gridAdapter.selectedPosition = position;
             this.gridAdapter.notifyDataSetChanged();
         }
