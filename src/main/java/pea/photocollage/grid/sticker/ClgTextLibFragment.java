@@ -135,9 +135,9 @@ public class ClgTextLibFragment extends Fragment {
      * fragment. The shadow takes the current text colour, so it has to be applied again after a
      * colour change.
      */
-    public void setShadowEnabled(Boolean bool) {
-        shadowEnabled = bool.booleanValue();
-        if (bool.booleanValue()) {
+    public void setShadowEnabled(boolean enabled) {
+        shadowEnabled = enabled;
+        if (enabled) {
             editText.setShadowLayer(5.0F, 0.0F, 5.0F, editText.getCurrentTextColor());
         } else {
             editText.setShadowLayer(0.0F, 0.0F, 0.0F, 0);
@@ -238,10 +238,10 @@ public class ClgTextLibFragment extends Fragment {
         View v = inflater.inflate(R.layout.layout_textsticker, container, false);
         activity = getActivity();
 
-        SeekBar seekBar = (SeekBar)v.findViewById(R.id.seekbar_text_color_opacity);
-        seekBar.setOnSeekBarChangeListener(this.seekBarListener);
-        SeekBar seekBar1 = (SeekBar)v.findViewById(R.id.seekbar_text_background_color_opacity);
-        seekBar1.setOnSeekBarChangeListener(this.seekBarListener);
+        SeekBar textOpacitySeekBar = v.findViewById(R.id.seekbar_text_color_opacity);
+        textOpacitySeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+        SeekBar bgOpacitySeekBar = v.findViewById(R.id.seekbar_text_background_color_opacity);
+        bgOpacitySeekBar.setOnSeekBarChangeListener(this.seekBarListener);
         this.opacityPanel = (LinearLayout)v.findViewById(R.id.lnr_opacity);
         LinearLayout toggleKeyboardTab = (LinearLayout)v.findViewById(R.id.text_lib_keyboard);
         this.fontTab = (LinearLayout)v.findViewById(R.id.text_lib_font);
@@ -356,8 +356,8 @@ public class ClgTextLibFragment extends Fragment {
                 }
                 // Both seek bar listeners are attached earlier, so these setProgress calls also
                 // run OpacityChangeListener with the restored values.
-                seekBar1.setProgress(this.textData.backgroundAlpha);
-                seekBar.setProgress(this.textData.textPaint.getAlpha());
+                bgOpacitySeekBar.setProgress(this.textData.backgroundAlpha);
+                textOpacitySeekBar.setProgress(this.textData.textPaint.getAlpha());
                 this.editText.setBackgroundColor(this.textData.getBackgroundColorWithAlpha());
             }
         }
@@ -371,14 +371,14 @@ public class ClgTextLibFragment extends Fragment {
         this.fontGrid.setAdapter(this.fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
         final RelativeLayout textContainer = (RelativeLayout)v.findViewById(R.id.text_lib_container);
-        final RelativeLayout relativeLayout = (RelativeLayout)v.findViewById(R.id.text_lib_main_layout);
+        final RelativeLayout mainLayout = v.findViewById(R.id.text_lib_main_layout);
         //This Listener will adjust the size of the root container based on the size of the keypad when its launched.
         //if main container size is not changed then keypad will hide the editable
-        relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                int realMainContainerHeight = relativeLayout.getHeight();
+                int realMainContainerHeight = mainLayout.getHeight();
                 Rect visibleFrame = new Rect();
-                relativeLayout.getWindowVisibleDisplayFrame(visibleFrame);
+                mainLayout.getWindowVisibleDisplayFrame(visibleFrame);
                 int visibleBottom = visibleFrame.bottom;
                 int visibleTop = visibleFrame.top;
                 //height hidden behind the keypad
