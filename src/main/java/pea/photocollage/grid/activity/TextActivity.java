@@ -315,9 +315,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                     textBundle.putInt("bgAlpha", bgOpacitySeekBar.getProgress());
 
                     result.putExtras(textBundle);
-                    // -1 is Activity.RESULT_OK. The caller reads the keys above from the intent
-                    // extras.
-                    setResult(-1, result);
+                    // The caller reads the keys above from the intent extras.
+                    setResult(RESULT_OK, result);
                     finish();
                     return;
                 }
@@ -522,7 +521,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         backgroundColorGrid.setAdapter(backgroundColorAdapter);
         backgroundColorGrid.setOnItemClickListener(new BackgroundColorGridClickListener(backgroundColorAdapter));
         textColorGrid = findViewById(R.id.gridViewColor);
-        ColorGridAdapter textColorAdapter = new ColorGridAdapter(this.activity, -1);
+        ColorGridAdapter textColorAdapter = new ColorGridAdapter(this.activity, Color.WHITE);
         textColorGrid.setAdapter(textColorAdapter);
         textColorGrid.setOnItemClickListener(new TextColorGridClickListener(textColorAdapter));
     }
@@ -816,7 +815,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                 showPanel(TextActivity.this.fontPanelIndex);
             } else if (id == R.id.img_lib_keyboard) {
                 TextActivity.this.showPanel(0);
-                ((InputMethodManager) TextActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) TextActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else if (id == R.id.text_lib_color) {
                 ((InputMethodManager) TextActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(TextActivity.this.textEditor.getWindowToken(), 0);
                 showPanel(TextActivity.this.colorPanelIndex);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -11,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -402,7 +404,7 @@ public class ClgTextLibFragment extends Fragment {
         this.bgColorGrid.setAdapter(bgColorAdapter);
         this.bgColorGrid.setOnItemClickListener(new BgColorItemClickListener(bgColorAdapter));
         this.colorGrid = (GridView)v.findViewById(R.id.gridViewColor);
-        ColorGridAdapter colorAdapter = new ColorGridAdapter(this.activity, -1);
+        ColorGridAdapter colorAdapter = new ColorGridAdapter(this.activity, Color.WHITE);
         this.colorGrid.setAdapter(colorAdapter);
         this.colorGrid.setOnItemClickListener(new ColorItemClickListener(colorAdapter));
         return v;
@@ -574,7 +576,7 @@ public class ClgTextLibFragment extends Fragment {
         public void onClick(View v) {
             int viewId = v.getId();
             if (viewId == R.id.text_lib_font) {
-                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(fontMode);
             }
             else {
@@ -583,10 +585,10 @@ public class ClgTextLibFragment extends Fragment {
                 showPanel(0);
                 ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }else if (viewId == R.id.text_lib_color) {
-                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(colorMode);
             } else if (viewId == R.id.text_lib_bg_color) {
-                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(bgColorMode);
             }
                 else if (viewId == R.id.text_lib_align) {
@@ -596,19 +598,17 @@ public class ClgTextLibFragment extends Fragment {
                     ClgTextLibFragment.this.alignIndex = ++ClgTextLibFragment.this.alignIndex % 3;
                     Paint.Align align = Paint.Align.LEFT;
                     int iconRes = R.drawable.ic_text_lib_align_left;
-                    // 3, 17 and 5 are the values of Gravity.LEFT, Gravity.CENTER and
-                    // Gravity.RIGHT. The EditText gravity and the Paint alignment are kept in
-                    // step.
-                    int gravity = 3;
+                    // The EditText gravity and the Paint alignment are kept in step.
+                    int gravity = Gravity.LEFT;
                     if(ClgTextLibFragment.this.alignIndex == 1) {
                         iconRes = R.drawable.ic_text_lib_align_center;
-                        gravity = 17;
+                        gravity = Gravity.CENTER;
                         align = Paint.Align.CENTER;
                     }
 
                     if(ClgTextLibFragment.this.alignIndex == 2) {
                         iconRes = R.drawable.ic_text_lib_align_right;
-                        gravity = 5;
+                        gravity = Gravity.RIGHT;
                         align = Paint.Align.RIGHT;
                     }
 
@@ -621,7 +621,7 @@ public class ClgTextLibFragment extends Fragment {
                     highlightTab(shadowMode);
                 }
                 else if (viewId == R.id.text_lib_opacity) {
-                    ((InputMethodManager) ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                    ((InputMethodManager) ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                     showPanel(opacityMode);
                 }
                 else if (viewId == R.id.text_lib_ok) {
@@ -632,8 +632,7 @@ public class ClgTextLibFragment extends Fragment {
                             activity = getActivity();
                         }
                         Toast toast = Toast.makeText(ClgTextLibFragment.this.activity, ClgTextLibFragment.this.getString(R.string.canvas_enter_text), Toast.LENGTH_LONG);
-                        // 17 is Gravity.CENTER.
-                        toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+                        toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
                         toast.show();
                         return;
                     }
