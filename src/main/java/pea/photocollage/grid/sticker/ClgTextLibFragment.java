@@ -592,10 +592,8 @@ public class ClgTextLibFragment extends Fragment {
                 showPanel(bgColorMode);
             }
                 else if (viewId == R.id.text_lib_align) {
-                    // The prefix increment writes the field before the modulo, then the result is
-                    // stored back. The index cycles 0, 1, 2, 0, which gives left, centre and
-                    // right.
-                    ClgTextLibFragment.this.alignIndex = ++ClgTextLibFragment.this.alignIndex % 3;
+                    // The index cycles 0, 1, 2, 0: left, centre and right.
+                    ClgTextLibFragment.this.alignIndex = (ClgTextLibFragment.this.alignIndex + 1) % 3;
                     Paint.Align align = Paint.Align.LEFT;
                     int iconRes = R.drawable.ic_text_lib_align_left;
                     // The EditText gravity and the Paint alignment are kept in step.
