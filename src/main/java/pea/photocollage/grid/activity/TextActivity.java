@@ -389,33 +389,33 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         Typeface font2 = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         Typeface font3 = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        this.keyboardIcon = (ImageView) findViewById(R.id.img_lib_keyboard);
-        this.fontIcon = (ImageView) findViewById(R.id.img_lib_font);
-        this.colorIcon = (ImageView) findViewById(R.id.img_lib_color);
-        this.bgColorIcon = (ImageView) findViewById(R.id.img_lib_bg_color);
-        ImageView alignIcon = (ImageView) findViewById(R.id.img_lib_align);
-        this.shadowIcon = (ImageView) findViewById(R.id.img_lib_shadow);
-        this.opacityIcon = (ImageView) findViewById(R.id.img_lib_opacity);
-        this.fontLabel = (AppCompatTextView) findViewById(R.id.txt_font);
-        this.colorLabel = (AppCompatTextView) findViewById(R.id.txt_color);
-        this.bgColorLabel = (AppCompatTextView) findViewById(R.id.txt_bgcolor);
-        this.keyboardLabel = (AppCompatTextView) findViewById(R.id.txt_keyboard);
-        this.shadowLabel = (AppCompatTextView) findViewById(R.id.txt_shadow);
-        this.opacityLabel = (AppCompatTextView) findViewById(R.id.txt_opacity);
+        this.keyboardIcon = findViewById(R.id.img_lib_keyboard);
+        this.fontIcon = findViewById(R.id.img_lib_font);
+        this.colorIcon = findViewById(R.id.img_lib_color);
+        this.bgColorIcon = findViewById(R.id.img_lib_bg_color);
+        ImageView alignIcon = findViewById(R.id.img_lib_align);
+        this.shadowIcon = findViewById(R.id.img_lib_shadow);
+        this.opacityIcon = findViewById(R.id.img_lib_opacity);
+        this.fontLabel = findViewById(R.id.txt_font);
+        this.colorLabel = findViewById(R.id.txt_color);
+        this.bgColorLabel = findViewById(R.id.txt_bgcolor);
+        this.keyboardLabel = findViewById(R.id.txt_keyboard);
+        this.shadowLabel = findViewById(R.id.txt_shadow);
+        this.opacityLabel = findViewById(R.id.txt_opacity);
 
-        this.fontTabContainer = (LinearLayout) findViewById(R.id.text_lib_font);
-        this.colorTabContainer = (LinearLayout) findViewById(R.id.text_lib_color);
-        this.bgTabContainer = (LinearLayout) findViewById(R.id.text_lib_bg_color);
-        LinearLayout alignTabContainer = (LinearLayout) findViewById(R.id.text_lib_align);
-        this.shadowTabContainer = (LinearLayout) findViewById(R.id.text_lib_shadow);
-        this.opacityTabContainer = (LinearLayout) findViewById(R.id.text_lib_opacity);
-        this.opacityPanel = (LinearLayout) findViewById(R.id.lnr_opacity);
-        this.shadowPanel = (LinearLayout) findViewById(R.id.lnr_shadow);
-        this.yesButton = (AppCompatButton) findViewById(R.id.btn_yes);
-        this.noButton = (AppCompatButton) findViewById(R.id.btn_no);
+        this.fontTabContainer = findViewById(R.id.text_lib_font);
+        this.colorTabContainer = findViewById(R.id.text_lib_color);
+        this.bgTabContainer = findViewById(R.id.text_lib_bg_color);
+        LinearLayout alignTabContainer = findViewById(R.id.text_lib_align);
+        this.shadowTabContainer = findViewById(R.id.text_lib_shadow);
+        this.opacityTabContainer = findViewById(R.id.text_lib_opacity);
+        this.opacityPanel = findViewById(R.id.lnr_opacity);
+        this.shadowPanel = findViewById(R.id.lnr_shadow);
+        this.yesButton = findViewById(R.id.btn_yes);
+        this.noButton = findViewById(R.id.btn_no);
 
-        this.bgOpacitySeekBar = (SeekBar) findViewById(R.id.seekbar_text_background_color_opacity);
-        this.textOpacitySeekBar = (SeekBar) findViewById(R.id.seekbar_text_color_opacity);
+        this.bgOpacitySeekBar = findViewById(R.id.seekbar_text_background_color_opacity);
+        this.textOpacitySeekBar = findViewById(R.id.seekbar_text_color_opacity);
 
         // Both opacity bars share one listener that tells them apart by view id.
         this.bgOpacitySeekBar.setOnSeekBarChangeListener(opacitySeekBarListener);
@@ -446,7 +446,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         labelViews[5] = opacityLabel;
         this.colorGridContainer = findViewById(R.id.gridViewColorContainer);
         this.bgColorGridContainer = findViewById(R.id.gridViewBackgroundColorContainer);
-        this.fontGrid = (GridView) findViewById(R.id.gridview_font);
+        this.fontGrid = findViewById(R.id.gridview_font);
         // The font grid shows one cell per entry of FontFragment.fontPaths. Those entries are asset
         // paths loaded with Typeface.createFromAsset.
         FontAdapter fontAdapter = new FontAdapter(this.activity, R.layout.row_grid, FontFragment.fontPaths);
@@ -458,26 +458,26 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         final RelativeLayout mainLayout = findViewById(R.id.text_lib_main_layout);
         mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this, mainLayout, container));
 
-        this.textEditor = (AutoFitEditText) findViewById(R.id.auto_fit_edit_text);
-        this.editBackground = (RelativeLayout) findViewById(R.id.rel_editbg);
-        this.backTextImage = (ImageView) findViewById(R.id.lay_back_txt);
-        this.backButton = (ImageView) findViewById(R.id.btn_back);
-        this.okButton = (TextViewCustom) findViewById(R.id.btn_ok);
-        this.hintText = (TextView) findViewById(R.id.hint_txt);
-        this.bottomLayout = (RelativeLayout) findViewById(R.id.lay_below);
-        this.keyboardTab = (RelativeLayout) findViewById(R.id.laykeyboard);
-        this.fontTab = (RelativeLayout) findViewById(R.id.lay_txtfont);
-        this.colorTab = (RelativeLayout) findViewById(R.id.lay_txtcolor);
-        this.shadowTab = (RelativeLayout) findViewById(R.id.lay_txtshadow);
-        this.bgTab = (RelativeLayout) findViewById(R.id.lay_txtbg);
-        this.fontGridContainer = (RelativeLayout) findViewById(R.id.font_grid_rel);
-        this.colorPanel = (RelativeLayout) findViewById(R.id.color_rel);
-        this.shadowRel = (RelativeLayout) findViewById(R.id.shadow_rel);
-        this.bgRel = (RelativeLayout) findViewById(R.id.bg_rel);
+        this.textEditor = findViewById(R.id.auto_fit_edit_text);
+        this.editBackground = findViewById(R.id.rel_editbg);
+        this.backTextImage = findViewById(R.id.lay_back_txt);
+        this.backButton = findViewById(R.id.btn_back);
+        this.okButton = findViewById(R.id.btn_ok);
+        this.hintText = findViewById(R.id.hint_txt);
+        this.bottomLayout = findViewById(R.id.lay_below);
+        this.keyboardTab = findViewById(R.id.laykeyboard);
+        this.fontTab = findViewById(R.id.lay_txtfont);
+        this.colorTab = findViewById(R.id.lay_txtcolor);
+        this.shadowTab = findViewById(R.id.lay_txtshadow);
+        this.bgTab = findViewById(R.id.lay_txtbg);
+        this.fontGridContainer = findViewById(R.id.font_grid_rel);
+        this.colorPanel = findViewById(R.id.color_rel);
+        this.shadowRel = findViewById(R.id.shadow_rel);
+        this.bgRel = findViewById(R.id.bg_rel);
         this.selectedTab = this.fontTab;
-        this.textAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar1);
-        this.shadowSeekBar = (SeekBar) findViewById(R.id.seekBar2);
-        this.bgAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar3);
+        this.textAlphaSeekBar = findViewById(R.id.seekBar1);
+        this.shadowSeekBar = findViewById(R.id.seekBar2);
+        this.bgAlphaSeekBar = findViewById(R.id.seekBar3);
         // This is set before this activity becomes the bar's listener, so the starting value of
         // 100 does not fire onProgressChanged.
         this.textAlphaSeekBar.setProgress(this.progressValue);
@@ -503,7 +503,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         // onProgressChanged. That applies a radius-5 shadow in the fallback colour and sets
         // progressValue to 5.
         this.shadowSeekBar.setProgress(5);
-        this.viewPager = (ViewPager) findViewById(R.id.imageviewPager);
+        this.viewPager = findViewById(R.id.imageviewPager);
         pagerAdapter = new TextPagerAdapter(this, getSupportFragmentManager());
         TextPagerAdapter.listener = new TextPagerListener(this);
         viewPager.setAdapter(this.pagerAdapter);
@@ -773,7 +773,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             if (convertView == null) {
                 convertView = ((LayoutInflater) this.context.getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.btxt_lst_item, parent, false);
                 holder = new BackgroundColorHolder();
-                holder.swatch = (ImageView) convertView.findViewById(R.id.grid_image);
+                holder.swatch = convertView.findViewById(R.id.grid_image);
                 convertView.setTag(holder);
             } else {
                 holder = (BackgroundColorHolder) convertView.getTag();
