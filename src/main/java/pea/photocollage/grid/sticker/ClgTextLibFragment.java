@@ -364,15 +364,15 @@ public class ClgTextLibFragment extends Fragment {
             }
         }
 
-        this.colorPanel = (View)v.findViewById(R.id.gridViewColorContainer);
-        this.bgColorPanel = (View)v.findViewById(R.id.gridViewBackgroundColorContainer);
-        this.fontGrid = (GridView)v.findViewById(R.id.gridview_font);
+        this.colorPanel = v.findViewById(R.id.gridViewColorContainer);
+        this.bgColorPanel = v.findViewById(R.id.gridViewBackgroundColorContainer);
+        this.fontGrid = v.findViewById(R.id.gridview_font);
         // This must run after activity is assigned above. The adapter constructor loads every font
         // through activity's assets.
         this.fontAdapter = new FontListAdapter(this.activity, R.layout.row_grid, FontFragment.fontPaths);
         this.fontGrid.setAdapter(this.fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
-        final RelativeLayout textContainer = (RelativeLayout)v.findViewById(R.id.text_lib_container);
+        final RelativeLayout textContainer = v.findViewById(R.id.text_lib_container);
         final RelativeLayout mainLayout = v.findViewById(R.id.text_lib_main_layout);
         //This Listener will adjust the size of the root container based on the size of the keypad when its launched.
         //if main container size is not changed then keypad will hide the editable
