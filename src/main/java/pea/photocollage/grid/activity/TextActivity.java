@@ -181,9 +181,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             shadowColor = 0;
             return;
         }
-        int text_value = textEditor.getCurrentTextColor();
-        textEditor.setShadowLayer(5.0F, 0, 5.0F, text_value);
-        shadowColor = text_value;
+        int color = textEditor.getCurrentTextColor();
+        textEditor.setShadowLayer(5.0F, 0, 5.0F, color);
+        shadowColor = color;
     }
 
     /**
@@ -292,7 +292,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                 // Whitespace-only text is refused with a toast and the screen stays open.
                 if (textEditor.getText().toString().trim().length() > 0) {
                     inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-                    Intent intent_main = new Intent();
+                    Intent result = new Intent();
 
                     // A bundle that already exists is reused, so keys put earlier but not
                     // overwritten here stay in the result.
@@ -314,10 +314,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                     textBundle.putInt("bgColor", bgColor);
                     textBundle.putInt("bgAlpha", bgOpacitySeekBar.getProgress());
 
-                    intent_main.putExtras(textBundle);
-                    // -1 is Activity.RESULT_OK. The caller reads the keys above from the intent
-                    // extras.
-                    setResult(-1, intent_main);
+                    result.putExtras(textBundle);
+                    // The caller reads the keys above from the intent extras.
+                    setResult(RESULT_OK, result);
                     finish();
                     return;
                 }
@@ -390,33 +389,33 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         Typeface font2 = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         Typeface font3 = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        this.keyboardIcon = (ImageView) findViewById(R.id.img_lib_keyboard);
-        this.fontIcon = (ImageView) findViewById(R.id.img_lib_font);
-        this.colorIcon = (ImageView) findViewById(R.id.img_lib_color);
-        this.bgColorIcon = (ImageView) findViewById(R.id.img_lib_bg_color);
-        ImageView alignIcon = (ImageView) findViewById(R.id.img_lib_align);
-        this.shadowIcon = (ImageView) findViewById(R.id.img_lib_shadow);
-        this.opacityIcon = (ImageView) findViewById(R.id.img_lib_opacity);
-        this.fontLabel = (AppCompatTextView) findViewById(R.id.txt_font);
-        this.colorLabel = (AppCompatTextView) findViewById(R.id.txt_color);
-        this.bgColorLabel = (AppCompatTextView) findViewById(R.id.txt_bgcolor);
-        this.keyboardLabel = (AppCompatTextView) findViewById(R.id.txt_keyboard);
-        this.shadowLabel = (AppCompatTextView) findViewById(R.id.txt_shadow);
-        this.opacityLabel = (AppCompatTextView) findViewById(R.id.txt_opacity);
+        this.keyboardIcon = findViewById(R.id.img_lib_keyboard);
+        this.fontIcon = findViewById(R.id.img_lib_font);
+        this.colorIcon = findViewById(R.id.img_lib_color);
+        this.bgColorIcon = findViewById(R.id.img_lib_bg_color);
+        ImageView alignIcon = findViewById(R.id.img_lib_align);
+        this.shadowIcon = findViewById(R.id.img_lib_shadow);
+        this.opacityIcon = findViewById(R.id.img_lib_opacity);
+        this.fontLabel = findViewById(R.id.txt_font);
+        this.colorLabel = findViewById(R.id.txt_color);
+        this.bgColorLabel = findViewById(R.id.txt_bgcolor);
+        this.keyboardLabel = findViewById(R.id.txt_keyboard);
+        this.shadowLabel = findViewById(R.id.txt_shadow);
+        this.opacityLabel = findViewById(R.id.txt_opacity);
 
-        this.fontTabContainer = (LinearLayout) findViewById(R.id.text_lib_font);
-        this.colorTabContainer = (LinearLayout) findViewById(R.id.text_lib_color);
-        this.bgTabContainer = (LinearLayout) findViewById(R.id.text_lib_bg_color);
-        LinearLayout alignTabContainer = (LinearLayout) findViewById(R.id.text_lib_align);
-        this.shadowTabContainer = (LinearLayout) findViewById(R.id.text_lib_shadow);
-        this.opacityTabContainer = (LinearLayout) findViewById(R.id.text_lib_opacity);
-        this.opacityPanel = (LinearLayout) findViewById(R.id.lnr_opacity);
-        this.shadowPanel = (LinearLayout) findViewById(R.id.lnr_shadow);
-        this.yesButton = (AppCompatButton) findViewById(R.id.btn_yes);
-        this.noButton = (AppCompatButton) findViewById(R.id.btn_no);
+        this.fontTabContainer = findViewById(R.id.text_lib_font);
+        this.colorTabContainer = findViewById(R.id.text_lib_color);
+        this.bgTabContainer = findViewById(R.id.text_lib_bg_color);
+        LinearLayout alignTabContainer = findViewById(R.id.text_lib_align);
+        this.shadowTabContainer = findViewById(R.id.text_lib_shadow);
+        this.opacityTabContainer = findViewById(R.id.text_lib_opacity);
+        this.opacityPanel = findViewById(R.id.lnr_opacity);
+        this.shadowPanel = findViewById(R.id.lnr_shadow);
+        this.yesButton = findViewById(R.id.btn_yes);
+        this.noButton = findViewById(R.id.btn_no);
 
-        this.bgOpacitySeekBar = (SeekBar) findViewById(R.id.seekbar_text_background_color_opacity);
-        this.textOpacitySeekBar = (SeekBar) findViewById(R.id.seekbar_text_color_opacity);
+        this.bgOpacitySeekBar = findViewById(R.id.seekbar_text_background_color_opacity);
+        this.textOpacitySeekBar = findViewById(R.id.seekbar_text_color_opacity);
 
         // Both opacity bars share one listener that tells them apart by view id.
         this.bgOpacitySeekBar.setOnSeekBarChangeListener(opacitySeekBarListener);
@@ -447,7 +446,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         labelViews[5] = opacityLabel;
         this.colorGridContainer = findViewById(R.id.gridViewColorContainer);
         this.bgColorGridContainer = findViewById(R.id.gridViewBackgroundColorContainer);
-        this.fontGrid = (GridView) findViewById(R.id.gridview_font);
+        this.fontGrid = findViewById(R.id.gridview_font);
         // The font grid shows one cell per entry of FontFragment.fontPaths. Those entries are asset
         // paths loaded with Typeface.createFromAsset.
         FontAdapter fontAdapter = new FontAdapter(this.activity, R.layout.row_grid, FontFragment.fontPaths);
@@ -455,30 +454,30 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         this.fontGrid.setAdapter(fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
 
-        final RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.text_lib_container);
-        final RelativeLayout textLibLayout = (RelativeLayout) findViewById(R.id.text_lib_main_layout);
-        textLibLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this, textLibLayout, mainLayout));
+        final RelativeLayout container = findViewById(R.id.text_lib_container);
+        final RelativeLayout mainLayout = findViewById(R.id.text_lib_main_layout);
+        mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this, mainLayout, container));
 
-        this.textEditor = (AutoFitEditText) findViewById(R.id.auto_fit_edit_text);
-        this.editBackground = (RelativeLayout) findViewById(R.id.rel_editbg);
-        this.backTextImage = (ImageView) findViewById(R.id.lay_back_txt);
-        this.backButton = (ImageView) findViewById(R.id.btn_back);
-        this.okButton = (TextViewCustom) findViewById(R.id.btn_ok);
-        this.hintText = (TextView) findViewById(R.id.hint_txt);
-        this.bottomLayout = (RelativeLayout) findViewById(R.id.lay_below);
-        this.keyboardTab = (RelativeLayout) findViewById(R.id.laykeyboard);
-        this.fontTab = (RelativeLayout) findViewById(R.id.lay_txtfont);
-        this.colorTab = (RelativeLayout) findViewById(R.id.lay_txtcolor);
-        this.shadowTab = (RelativeLayout) findViewById(R.id.lay_txtshadow);
-        this.bgTab = (RelativeLayout) findViewById(R.id.lay_txtbg);
-        this.fontGridContainer = (RelativeLayout) findViewById(R.id.font_grid_rel);
-        this.colorPanel = (RelativeLayout) findViewById(R.id.color_rel);
-        this.shadowRel = (RelativeLayout) findViewById(R.id.shadow_rel);
-        this.bgRel = (RelativeLayout) findViewById(R.id.bg_rel);
+        this.textEditor = findViewById(R.id.auto_fit_edit_text);
+        this.editBackground = findViewById(R.id.rel_editbg);
+        this.backTextImage = findViewById(R.id.lay_back_txt);
+        this.backButton = findViewById(R.id.btn_back);
+        this.okButton = findViewById(R.id.btn_ok);
+        this.hintText = findViewById(R.id.hint_txt);
+        this.bottomLayout = findViewById(R.id.lay_below);
+        this.keyboardTab = findViewById(R.id.laykeyboard);
+        this.fontTab = findViewById(R.id.lay_txtfont);
+        this.colorTab = findViewById(R.id.lay_txtcolor);
+        this.shadowTab = findViewById(R.id.lay_txtshadow);
+        this.bgTab = findViewById(R.id.lay_txtbg);
+        this.fontGridContainer = findViewById(R.id.font_grid_rel);
+        this.colorPanel = findViewById(R.id.color_rel);
+        this.shadowRel = findViewById(R.id.shadow_rel);
+        this.bgRel = findViewById(R.id.bg_rel);
         this.selectedTab = this.fontTab;
-        this.textAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar1);
-        this.shadowSeekBar = (SeekBar) findViewById(R.id.seekBar2);
-        this.bgAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar3);
+        this.textAlphaSeekBar = findViewById(R.id.seekBar1);
+        this.shadowSeekBar = findViewById(R.id.seekBar2);
+        this.bgAlphaSeekBar = findViewById(R.id.seekBar3);
         // This is set before this activity becomes the bar's listener, so the starting value of
         // 100 does not fire onProgressChanged.
         this.textAlphaSeekBar.setProgress(this.progressValue);
@@ -504,7 +503,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         // onProgressChanged. That applies a radius-5 shadow in the fallback colour and sets
         // progressValue to 5.
         this.shadowSeekBar.setProgress(5);
-        this.viewPager = (ViewPager) findViewById(R.id.imageviewPager);
+        this.viewPager = findViewById(R.id.imageviewPager);
         pagerAdapter = new TextPagerAdapter(this, getSupportFragmentManager());
         TextPagerAdapter.listener = new TextPagerListener(this);
         viewPager.setAdapter(this.pagerAdapter);
@@ -522,7 +521,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         backgroundColorGrid.setAdapter(backgroundColorAdapter);
         backgroundColorGrid.setOnItemClickListener(new BackgroundColorGridClickListener(backgroundColorAdapter));
         textColorGrid = findViewById(R.id.gridViewColor);
-        ColorGridAdapter textColorAdapter = new ColorGridAdapter(this.activity, -1);
+        ColorGridAdapter textColorAdapter = new ColorGridAdapter(this.activity, Color.WHITE);
         textColorGrid.setAdapter(textColorAdapter);
         textColorGrid.setOnItemClickListener(new TextColorGridClickListener(textColorAdapter));
     }
@@ -557,11 +556,11 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     // font item click
@@ -573,7 +572,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
          * Stores the chosen font path for the result, then applies it to the editor.
          */
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             fontName = FontFragment.fontPaths[position];
             Editable text = textEditor.getText();
             textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontName));
@@ -591,9 +590,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         public String[] fontNames;
         public Typeface[] fonts;
 
-        public FontAdapter(Context context, int resourceId, String[] fonts) {
+        public FontAdapter(Context context, int resourceId, String[] fontPaths) {
             super(context, resourceId);
-            this.fontNames = fonts;
+            this.fontNames = fontPaths;
             this.fonts = new Typeface[this.fontNames.length];
             for (int i = 0; i < this.fontNames.length; i++) {
                 this.fonts[i] = Typeface.createFromAsset(TextActivity.this.activity.getAssets(), this.fontNames[i]);
@@ -613,12 +612,12 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = convertView;
             if (convertView == null) {
-                LayoutInflater vi = (LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE);
-                v = vi.inflate(R.layout.row_grid, parent, false);
+                LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+                v = inflater.inflate(R.layout.row_grid, parent, false);
             }
-            TextView t = v.findViewById(R.id.item_text);
+            TextView itemText = v.findViewById(R.id.item_text);
             // Each visible cell previews its own font by loading it again from assets by path.
-            t.setTypeface(Typeface.createFromAsset(getContext().getAssets(), this.fontNames[position]));
+            itemText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), this.fontNames[position]));
             return v;
         }
     }
@@ -774,7 +773,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             if (convertView == null) {
                 convertView = ((LayoutInflater) this.context.getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.btxt_lst_item, parent, false);
                 holder = new BackgroundColorHolder();
-                holder.swatch = (ImageView) convertView.findViewById(R.id.grid_image);
+                holder.swatch = convertView.findViewById(R.id.grid_image);
                 convertView.setTag(holder);
             } else {
                 holder = (BackgroundColorHolder) convertView.getTag();
@@ -816,7 +815,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
                 showPanel(TextActivity.this.fontPanelIndex);
             } else if (id == R.id.img_lib_keyboard) {
                 TextActivity.this.showPanel(0);
-                ((InputMethodManager) TextActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) TextActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else if (id == R.id.text_lib_color) {
                 ((InputMethodManager) TextActivity.this.activity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(TextActivity.this.textEditor.getWindowToken(), 0);
                 showPanel(TextActivity.this.colorPanelIndex);
@@ -860,7 +859,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             bgDrawable = "0";
             // The grid's items must be Integer colours. Any other type throws ClassCastException
             // here.
@@ -886,7 +885,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // This runs before the new colour is set. With the shadow on, the shadow takes the
             // colour the text had before this click.
             if (TextActivity.isShadowEnabled) {
@@ -899,8 +898,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
             TextActivity.this.textColor = ((Integer) TextActivity.this.textColorGrid.getItemAtPosition(position)).intValue();
             textColorHex = Integer.toHexString(((Integer) TextActivity.this.textColorGrid.getItemAtPosition(position)).intValue());
             TextActivity.this.textEditor.setTextColor(Color.parseColor("#" + TextActivity.this.textColorHex));
-            TextActivity.this.selectedTab = arg1;
-            TextActivity.this.inputMethodManager.hideSoftInputFromWindow(arg1.getApplicationWindowToken(), 0);
+            TextActivity.this.selectedTab = view;
+            TextActivity.this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
             this.gridAdapter.selectedPosition = position;
             this.gridAdapter.notifyDataSetChanged();
         }

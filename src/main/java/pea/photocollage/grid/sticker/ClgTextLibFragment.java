@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -11,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,9 +137,9 @@ public class ClgTextLibFragment extends Fragment {
      * fragment. The shadow takes the current text colour, so it has to be applied again after a
      * colour change.
      */
-    public void setShadowEnabled(Boolean bool) {
-        shadowEnabled = bool.booleanValue();
-        if (bool.booleanValue()) {
+    public void setShadowEnabled(boolean enabled) {
+        shadowEnabled = enabled;
+        if (enabled) {
             editText.setShadowLayer(5.0F, 0.0F, 5.0F, editText.getCurrentTextColor());
         } else {
             editText.setShadowLayer(0.0F, 0.0F, 0.0F, 0);
@@ -238,10 +240,10 @@ public class ClgTextLibFragment extends Fragment {
         View v = inflater.inflate(R.layout.layout_textsticker, container, false);
         activity = getActivity();
 
-        SeekBar seekBar = (SeekBar)v.findViewById(R.id.seekbar_text_color_opacity);
-        seekBar.setOnSeekBarChangeListener(this.seekBarListener);
-        SeekBar seekBar1 = (SeekBar)v.findViewById(R.id.seekbar_text_background_color_opacity);
-        seekBar1.setOnSeekBarChangeListener(this.seekBarListener);
+        SeekBar textOpacitySeekBar = v.findViewById(R.id.seekbar_text_color_opacity);
+        textOpacitySeekBar.setOnSeekBarChangeListener(this.seekBarListener);
+        SeekBar bgOpacitySeekBar = v.findViewById(R.id.seekbar_text_background_color_opacity);
+        bgOpacitySeekBar.setOnSeekBarChangeListener(this.seekBarListener);
         this.opacityPanel = (LinearLayout)v.findViewById(R.id.lnr_opacity);
         LinearLayout toggleKeyboardTab = (LinearLayout)v.findViewById(R.id.text_lib_keyboard);
         this.fontTab = (LinearLayout)v.findViewById(R.id.text_lib_font);
@@ -356,29 +358,29 @@ public class ClgTextLibFragment extends Fragment {
                 }
                 // Both seek bar listeners are attached earlier, so these setProgress calls also
                 // run OpacityChangeListener with the restored values.
-                seekBar1.setProgress(this.textData.backgroundAlpha);
-                seekBar.setProgress(this.textData.textPaint.getAlpha());
+                bgOpacitySeekBar.setProgress(this.textData.backgroundAlpha);
+                textOpacitySeekBar.setProgress(this.textData.textPaint.getAlpha());
                 this.editText.setBackgroundColor(this.textData.getBackgroundColorWithAlpha());
             }
         }
 
-        this.colorPanel = (View)v.findViewById(R.id.gridViewColorContainer);
-        this.bgColorPanel = (View)v.findViewById(R.id.gridViewBackgroundColorContainer);
-        this.fontGrid = (GridView)v.findViewById(R.id.gridview_font);
+        this.colorPanel = v.findViewById(R.id.gridViewColorContainer);
+        this.bgColorPanel = v.findViewById(R.id.gridViewBackgroundColorContainer);
+        this.fontGrid = v.findViewById(R.id.gridview_font);
         // This must run after activity is assigned above. The adapter constructor loads every font
         // through activity's assets.
         this.fontAdapter = new FontListAdapter(this.activity, R.layout.row_grid, FontFragment.fontPaths);
         this.fontGrid.setAdapter(this.fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
-        final RelativeLayout textContainer = (RelativeLayout)v.findViewById(R.id.text_lib_container);
-        final RelativeLayout relativeLayout = (RelativeLayout)v.findViewById(R.id.text_lib_main_layout);
+        final RelativeLayout textContainer = v.findViewById(R.id.text_lib_container);
+        final RelativeLayout mainLayout = v.findViewById(R.id.text_lib_main_layout);
         //This Listener will adjust the size of the root container based on the size of the keypad when its launched.
         //if main container size is not changed then keypad will hide the editable
-        relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                int realMainContainerHeight = relativeLayout.getHeight();
+                int realMainContainerHeight = mainLayout.getHeight();
                 Rect visibleFrame = new Rect();
-                relativeLayout.getWindowVisibleDisplayFrame(visibleFrame);
+                mainLayout.getWindowVisibleDisplayFrame(visibleFrame);
                 int visibleBottom = visibleFrame.bottom;
                 int visibleTop = visibleFrame.top;
                 //height hidden behind the keypad
@@ -402,7 +404,7 @@ public class ClgTextLibFragment extends Fragment {
         this.bgColorGrid.setAdapter(bgColorAdapter);
         this.bgColorGrid.setOnItemClickListener(new BgColorItemClickListener(bgColorAdapter));
         this.colorGrid = (GridView)v.findViewById(R.id.gridViewColor);
-        ColorGridAdapter colorAdapter = new ColorGridAdapter(this.activity, -1);
+        ColorGridAdapter colorAdapter = new ColorGridAdapter(this.activity, Color.WHITE);
         this.colorGrid.setAdapter(colorAdapter);
         this.colorGrid.setOnItemClickListener(new ColorItemClickListener(colorAdapter));
         return v;
@@ -574,7 +576,7 @@ public class ClgTextLibFragment extends Fragment {
         public void onClick(View v) {
             int viewId = v.getId();
             if (viewId == R.id.text_lib_font) {
-                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(fontMode);
             }
             else {
@@ -583,32 +585,28 @@ public class ClgTextLibFragment extends Fragment {
                 showPanel(0);
                 ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }else if (viewId == R.id.text_lib_color) {
-                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(colorMode);
             } else if (viewId == R.id.text_lib_bg_color) {
-                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                ((InputMethodManager)ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                 showPanel(bgColorMode);
             }
                 else if (viewId == R.id.text_lib_align) {
-                    // The prefix increment writes the field before the modulo, then the result is
-                    // stored back. The index cycles 0, 1, 2, 0, which gives left, centre and
-                    // right.
-                    ClgTextLibFragment.this.alignIndex = ++ClgTextLibFragment.this.alignIndex % 3;
+                    // The index cycles 0, 1, 2, 0: left, centre and right.
+                    ClgTextLibFragment.this.alignIndex = (ClgTextLibFragment.this.alignIndex + 1) % 3;
                     Paint.Align align = Paint.Align.LEFT;
                     int iconRes = R.drawable.ic_text_lib_align_left;
-                    // 3, 17 and 5 are the values of Gravity.LEFT, Gravity.CENTER and
-                    // Gravity.RIGHT. The EditText gravity and the Paint alignment are kept in
-                    // step.
-                    int gravity = 3;
+                    // The EditText gravity and the Paint alignment are kept in step.
+                    int gravity = Gravity.LEFT;
                     if(ClgTextLibFragment.this.alignIndex == 1) {
                         iconRes = R.drawable.ic_text_lib_align_center;
-                        gravity = 17;
+                        gravity = Gravity.CENTER;
                         align = Paint.Align.CENTER;
                     }
 
                     if(ClgTextLibFragment.this.alignIndex == 2) {
                         iconRes = R.drawable.ic_text_lib_align_right;
-                        gravity = 5;
+                        gravity = Gravity.RIGHT;
                         align = Paint.Align.RIGHT;
                     }
 
@@ -621,7 +619,7 @@ public class ClgTextLibFragment extends Fragment {
                     highlightTab(shadowMode);
                 }
                 else if (viewId == R.id.text_lib_opacity) {
-                    ((InputMethodManager) ClgTextLibFragment.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
+                    ((InputMethodManager) ClgTextLibFragment.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClgTextLibFragment.this.editText.getWindowToken(), 0);
                     showPanel(opacityMode);
                 }
                 else if (viewId == R.id.text_lib_ok) {
@@ -632,8 +630,7 @@ public class ClgTextLibFragment extends Fragment {
                             activity = getActivity();
                         }
                         Toast toast = Toast.makeText(ClgTextLibFragment.this.activity, ClgTextLibFragment.this.getString(R.string.canvas_enter_text), Toast.LENGTH_LONG);
-                        // 17 is Gravity.CENTER.
-                        toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+                        toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
                         toast.show();
                         return;
                     }
