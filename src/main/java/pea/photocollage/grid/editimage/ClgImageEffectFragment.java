@@ -1371,8 +1371,8 @@ public class ClgImageEffectFragment extends Fragment {
                 // list must hold at least filterIndex - 33 entries.
                 int presetIndex = preset - 34;
                 HdrParameter paramsHdr = helper.hdrParameters.get(presetIndex);
-                HdrLightHelper.renderPlasma2(dst, paramsHdr.plasmaValue1, paramsHdr.plasmaValue2, paramsHdr.plasmaValue3, paramsHdr.plasmaValue4,
-                        paramsHdr.plasmaValue5, paramsHdr.plasmaValue6, paramsHdr.plasmaValue7, paramsHdr.plasmaValue8);
+                HdrLightHelper.renderPlasma(dst, paramsHdr.plasmaFreqX, paramsHdr.plasmaFreqY, paramsHdr.plasmaFreqXY, paramsHdr.plasmaFreqRadial,
+                        paramsHdr.plasmaRed, paramsHdr.plasmaGreen, paramsHdr.plasmaBlue, paramsHdr.plasmaAmount);
                 HdrLightHelper.applyAdjustment(dst, paramsHdr.adjustValue1, paramsHdr.adjustValue2, paramsHdr.adjustValue3, paramsHdr.adjustValue4,
                         paramsHdr.adjustValue5, paramsHdr.adjustValue6, paramsHdr.adjustValue7, paramsHdr.adjustValue8, paramsHdr.adjustValue9, paramsHdr.adjustValue10,
                         paramsHdr.adjustValue11, paramsHdr.adjustValue12, paramsHdr.adjustValue13, paramsHdr.adjustValue14, paramsHdr.adjustValue15,

@@ -33,7 +33,7 @@ public class HdrLightHelper {
      * Lights dst (mutable) in place with a plasma of sines: at each pixel a light of the given
      * colour (0..255 each) and at most the given amount (0..1) is screened over it.
      */
-    public static void renderPlasma2(Bitmap dst, float freqX, float freqY, float freqXY, float freqRadial, float red, float green, float blue, float amount) {
+    public static void renderPlasma(Bitmap dst, float freqX, float freqY, float freqXY, float freqRadial, float red, float green, float blue, float amount) {
         int w = dst.getWidth(), h = dst.getHeight();
         int[] pixels = new int[w * h];
         dst.getPixels(pixels, 0, w, 0, 0, w, h);
