@@ -1800,11 +1800,11 @@ public class ClgImageEffectFragment extends Fragment {
                         dstBitmap = this.blurSource;
                     }
 
-                    Canvas colorMatrix = new Canvas(ClgImageEffectFragment.this.previewBitmap);
+                    Canvas blurCanvas = new Canvas(ClgImageEffectFragment.this.previewBitmap);
                     this.scaleMatrix.reset();
                     // 2.5 undoes the 0.4 downscale, so the blurred copy covers the whole preview.
                     this.scaleMatrix.postScale(2.5f, 2.5f);
-                    colorMatrix.drawBitmap(dstBitmap, this.scaleMatrix, this.scalePaint);
+                    blurCanvas.drawBitmap(dstBitmap, this.scaleMatrix, this.scalePaint);
                 }
 
                 currentTilt = ClgImageEffectFragment.this.parameters.tiltContext;
@@ -1812,30 +1812,29 @@ public class ClgImageEffectFragment extends Fragment {
                     // blurredBitmap is built once per source image and kept for later renders.
                     // Later tilt changes only change the mask, not this blur.
                     if (ClgImageEffectFragment.this.blurredBitmap == null) {
-                        ClgImageEffectFragment fragment2 = ClgImageEffectFragment.this;
+                        ClgImageEffectFragment fragment = ClgImageEffectFragment.this;
 
-                        if (fragment2.blurHelper == null) {
-                            fragment2.blurHelper = new BlurProcessor();
+                        if (fragment.blurHelper == null) {
+                            fragment.blurHelper = new BlurProcessor();
                         }
 
                         // Only the source width enters. The blur radius is width / 2048 * 15: a
                         // width of 2048 gives 15, 1024 gives 7.5 (cast to 7), and 200 gives 1.46,
                         // which is raised to 1.5 and cast to 1.
-                        float factor = (float) (fragment2.sourceBitmap.getWidth() * fragment2.sourceBitmap.getWidth()) / 4.194304E6F;
+                        float factor = (float) (fragment.sourceBitmap.getWidth() * fragment.sourceBitmap.getWidth()) / 4.194304E6F;
                         float blur = (float) Math.sqrt(factor) * 15.0F;
                         if (blur < 1.5D) {
                             blur = 1.5F;
                         }
 
-                        fragment2.blurredBitmap = fragment2.blurHelper.blur(fragment2.sourceBitmap, (int) blur);
+                        fragment.blurredBitmap = fragment.blurHelper.blur(fragment.sourceBitmap, (int) blur);
                     }
                 }
 
                 if ((currentTilt = ClgImageEffectFragment.this.parameters.tiltContext) != null && ClgImageEffectFragment.this.blurredBitmap != null && currentTilt.mode != TiltContext.TiltMode.NONE) {
                     int previewWidth = ClgImageEffectFragment.this.previewBitmap.getWidth();
                     int previewHeight = ClgImageEffectFragment.this.previewBitmap.getHeight();
-                    TiltContext currentTilt2 = ClgImageEffectFragment.this.parameters.tiltContext;
-                    if (currentTilt2.mode != TiltContext.TiltMode.NONE) {
+                    if (currentTilt.mode != TiltContext.TiltMode.NONE) {
                         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         paint.setFilterBitmap(true);
                         float width = (float) previewWidth;
@@ -1849,7 +1848,7 @@ public class ClgImageEffectFragment extends Fragment {
                         blurMatrix.postScale(2.5F, 2.5F);
                         canvas.drawBitmap(ClgImageEffectFragment.this.blurredBitmap, blurMatrix, paint);
                         Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                        maskPaint.setShader(currentTilt2.shader);
+                        maskPaint.setShader(currentTilt.shader);
                         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                         canvas.drawRect(0.0F, 0.0F, width, height, maskPaint);
                         canvas.restoreToCount(state);
