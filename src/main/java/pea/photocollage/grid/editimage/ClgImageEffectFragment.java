@@ -1146,27 +1146,27 @@ public class ClgImageEffectFragment extends Fragment {
                 Context context = ClgImageEffectFragment.this.context;
                 ClgImageEffectFragment.imageProcessor = new ImageFilterProcessor(context);
 
-                int result = ClgImageEffectFragment.this.parameters.filterIndex;
+                int effectMode = ClgImageEffectFragment.this.parameters.filterIndex;
                 int effectCount = ClgImageEffectFragment.effectNames.length;
                 // Same remapping as in renderEffect. For example, filterIndex 5 with hasSelection
                 // set gives 25, mix 24, and createForEffect(5, ...).
-                if (result >= effectCount + 16) {
-                    result = 0;
+                if (effectMode >= effectCount + 16) {
+                    effectMode = 0;
                 }
 
-                if (hasEffect && result > 0) {
-                    result += 20;
+                if (hasEffect && effectMode > 0) {
+                    effectMode += 20;
                 }
 
-                if (useSecond && result > 0) {
-                    result += 16;
+                if (useSecond && effectMode > 0) {
+                    effectMode += 16;
                 }
 
-                if (useThird && result > 0) {
-                    result += 16;
+                if (useThird && effectMode > 0) {
+                    effectMode += 16;
                 }
 
-                int mix = result - 1;
+                int mix = effectMode - 1;
                 if (mix != -1) {
                     if (mix == 0) {
                         new Canvas(dst).drawBitmap(ImageEffects.apply(dst, ImageEffects.Effect.GRAY), 0.0F, 0.0F, null);
@@ -1246,31 +1246,30 @@ public class ClgImageEffectFragment extends Fragment {
                         new Canvas(dst).drawBitmap(StickerPrefs.getEffect36Filter(ClgImageEffectFragment.hostActivity).processFilter(dst), 0.0F, 0.0F, null);
                     } else if (mix == 37) {
                         Canvas canvas = new Canvas(dst);
-                        Context context1 = ClgImageEffectFragment.hostActivity;
                         // Each curve starts at (0,0) and ends at (255,255), so pure black and pure
                         // white stay fixed while the midtones are lifted.
-                        CurvePoint[] curves2 = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(56.0F, 68.0F), new CurvePoint(196.0F, 206.0F), new CurvePoint(255.0F, 255.0F)};
-                        CurvePoint[] curves3 = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(46.0F, 77.0F), new CurvePoint(160.0F, 200.0F), new CurvePoint(255.0F, 255.0F)};
-                        CurvePoint[] curves4 = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(33.0F, 86.0F), new CurvePoint(126.0F, 220.0F), new CurvePoint(255.0F, 255.0F)};
-                        context1.getString(pea.photocollage.grid.R.string.clarendon);
+                        CurvePoint[] redCurve = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(56.0F, 68.0F), new CurvePoint(196.0F, 206.0F), new CurvePoint(255.0F, 255.0F)};
+                        CurvePoint[] greenCurve = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(46.0F, 77.0F), new CurvePoint(160.0F, 200.0F), new CurvePoint(255.0F, 255.0F)};
+                        CurvePoint[] blueCurve = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(33.0F, 86.0F), new CurvePoint(126.0F, 220.0F), new CurvePoint(255.0F, 255.0F)};
+                        ClgImageEffectFragment.hostActivity.getString(pea.photocollage.grid.R.string.clarendon);
                         ArrayList<BitmapAdjuster> colorAdjusters = new ArrayList<>();
                         colorAdjusters.add(new ContrastAdjuster(1.5F));
                         colorAdjusters.add(new BrightnessAdjuster(-10));
-                        colorAdjusters.add(new ToneCurveAdjuster(null, curves2, curves3, curves4));
+                        colorAdjusters.add(new ToneCurveAdjuster(null, redCurve, greenCurve, blueCurve));
 
-                        Bitmap result3 = dst;
+                        Bitmap adjusted = dst;
                         if (dst != null) {
                             for (BitmapAdjuster adjuster : colorAdjusters) {
                                 try {
                                     // An adjuster that runs out of memory gets one retry after a
                                     // collection. If that fails too, the step is skipped and the
                                     // result of the earlier steps is kept.
-                                    result3 = adjuster.adjust(result3);
+                                    adjusted = adjuster.adjust(adjusted);
                                 } catch (OutOfMemoryError oome) {
                                     System.gc();
 
                                     try {
-                                        result3 = adjuster.adjust(result3);
+                                        adjusted = adjuster.adjust(adjusted);
                                     } catch (OutOfMemoryError ignored) {
                                         // the adjustment is skipped when memory stays short
                                     }
@@ -1278,7 +1277,7 @@ public class ClgImageEffectFragment extends Fragment {
                             }
                         }
 
-                        canvas.drawBitmap(result3, 0.0F, 0.0F, null);
+                        canvas.drawBitmap(adjusted, 0.0F, 0.0F, null);
                     } else if (mix == 38) {
                         new Canvas(dst).drawBitmap(StickerPrefs.getEffect38Filter(ClgImageEffectFragment.hostActivity).processFilter(dst), 0.0F, 0.0F, null);
                     } else if (mix == 39) {
@@ -1383,10 +1382,10 @@ public class ClgImageEffectFragment extends Fragment {
             // This runs only when some value differs from neutral. Neutral is 0 for the others and
             // 50 for adjustmentValue3 (50 / 50 = 1).
             if (ClgImageEffectFragment.this.parameters.adjustmentValue1 != 0 || ClgImageEffectFragment.this.parameters.brightness != 0 || -ClgImageEffectFragment.this.parameters.adjustmentValue2 != 0 || ClgImageEffectFragment.this.parameters.adjustmentValue3 / 50.0F != 1.0F || ClgImageEffectFragment.this.parameters.adjustmentValue4 != 0 || ClgImageEffectFragment.this.parameters.adjustmentValue7 != 0.0F || ClgImageEffectFragment.this.parameters.adjustmentValue8 != 0.0F) {
-                float resultant = (float) ClgImageEffectFragment.this.parameters.brightness;
+                float brightness = (float) ClgImageEffectFragment.this.parameters.brightness;
                 // Brightness goes into the offset column, so each of R, G and B moves by that
                 // amount on the 0..255 scale. A brightness of 100 lifts a channel of 120 to 220.
-                float brightnessValues[] = new float[]{1.0F, 0.0F, 0.0F, 0.0F, resultant, 0.0F, 1.0F, 0.0F, 0.0F, resultant, 0.0F, 0.0F, 1.0F, 0.0F, resultant, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+                float brightnessValues[] = new float[]{1.0F, 0.0F, 0.0F, 0.0F, brightness, 0.0F, 1.0F, 0.0F, 0.0F, brightness, 0.0F, 0.0F, 1.0F, 0.0F, brightness, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
                 ColorMatrix matrix = new ColorMatrix();
                 matrix.setSaturation(0.0F);
                 matrix.set(brightnessValues);
