@@ -580,9 +580,9 @@ public class ClgImageEffectFragment extends Fragment {
                 return;
             case 13:
                 ImageFilterProcessor processor13 = imageProcessor;
-                PolkaDotFilter polkerEffect = (PolkaDotFilter) (processor13.filter = new PolkaDotFilter());
+                PolkaDotFilter polkaDotEffect = (PolkaDotFilter) (processor13.filter = new PolkaDotFilter());
                 ImageFilterRenderer chain12 = processor13.renderer;
-                chain12.runOnDraw(new FilterSwapTask(chain12, polkerEffect));
+                chain12.runOnDraw(new FilterSwapTask(chain12, polkaDotEffect));
                 processor13.requestRender();
                 return;
             case 14:
@@ -1407,20 +1407,20 @@ public class ClgImageEffectFragment extends Fragment {
             int imgId = ClgImageEffectFragment.this.parameters.overlayIndex;
             Bitmap bmTransparent = null;
             if (ClgImageEffectFragment.this.isAdded()) {
-                BitmapFactory.Options density = new BitmapFactory.Options();
-                density.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 // Under the memory threshold the overlay is decoded at half width and half height.
                 // It is stretched to full size later anyway.
                 if ((double) EffectResources.availableMemory() > 1.024E7D) {
-                    density.inSampleSize = 1;
+                    options.inSampleSize = 1;
                 } else {
-                    density.inSampleSize = 2;
+                    options.inSampleSize = 2;
                 }
 
                 // Overlay index 0 means none. An index at or past overlayFrames.length is ignored.
                 if (imgId > 0) {
                     if (imgId < EffectResources.overlayFrames.length) {
-                        Bitmap bm = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.overlayFrames[imgId], density);
+                        Bitmap bm = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.overlayFrames[imgId], options);
                         // The decoded bitmap is recycled only when copy returned a new object, so
                         // the bitmap still in use is never recycled.
                         if (bm.getConfig() != Bitmap.Config.ARGB_8888) {
@@ -1454,8 +1454,6 @@ public class ClgImageEffectFragment extends Fragment {
             }
 
             if (bmTransparent != null && !bmTransparent.isRecycled()) {
-                int blendMode = ClgImageEffectFragment.this.parameters.overlayIndex;
-                Activity activity = ClgImageEffectFragment.hostActivity;
                 // Mode 1 makes blendLayer use SCREEN.
                 ClgImageEffectFragment.blendLayer(bmTransparent, dst, 1);
             }
@@ -1463,33 +1461,33 @@ public class ClgImageEffectFragment extends Fragment {
             int textureId = ClgImageEffectFragment.this.parameters.textureIndex;
             if (textureId != 0 && ClgImageEffectFragment.this.isAdded()) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                PorterDuff.Mode texturMode = PorterDuff.Mode.SCREEN;
+                PorterDuff.Mode textureMode = PorterDuff.Mode.SCREEN;
                 // textureBlendModes picks the mode: 1 is MULTIPLY, 2 is OVERLAY, and anything else
                 // stays SCREEN. textureId must be a valid index into both texture arrays.
                 if (EffectResources.textureBlendModes[textureId] == 1) {
-                    texturMode = PorterDuff.Mode.MULTIPLY;
+                    textureMode = PorterDuff.Mode.MULTIPLY;
                 } else if (EffectResources.textureBlendModes[textureId] == 2) {
-                    texturMode = PorterDuff.Mode.OVERLAY;
+                    textureMode = PorterDuff.Mode.OVERLAY;
                 }
 
-                paint.setXfermode(new PorterDuffXfermode(texturMode));
+                paint.setXfermode(new PorterDuffXfermode(textureMode));
                 Matrix transMatrix = new Matrix();
-                BitmapFactory.Options dim = new BitmapFactory.Options();
+                BitmapFactory.Options options = new BitmapFactory.Options();
                 if ((double) EffectResources.availableMemory() > 1.024E7D) {
-                    dim.inSampleSize = 1;
+                    options.inSampleSize = 1;
                 } else {
-                    dim.inSampleSize = 2;
+                    options.inSampleSize = 2;
                 }
 
-                Bitmap bmTexture = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.textureFrames[textureId], dim);
+                Bitmap bmTexture = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.textureFrames[textureId], options);
                 float width = (float) dst.getWidth();
                 float height = (float) dst.getHeight();
-                float o1 = (float) bmTexture.getWidth();
-                float o2 = (float) bmTexture.getHeight();
+                float textureWidth = (float) bmTexture.getWidth();
+                float textureHeight = (float) bmTexture.getHeight();
                 // The texture is stretched to dst on each axis separately. For example, a 500 x
                 // 500 texture on a 1000 x 750 preview scales by 2.0 and 1.5.
-                float scaleWidth = width / o1;
-                float scaleHeight = height / o2;
+                float scaleWidth = width / textureWidth;
+                float scaleHeight = height / textureHeight;
                 transMatrix.reset();
                 Canvas layer1Canvas = new Canvas(dst);
                 transMatrix.postScale(scaleWidth, scaleHeight);
@@ -1504,19 +1502,19 @@ public class ClgImageEffectFragment extends Fragment {
             // The length check skips indexes with no frame.
             synchronized (ClgImageEffectFragment.this) {
                 if (ClgImageEffectFragment.this.isAdded() && borderId != 0 && EffectResources.borderFrames.length > borderId) {
-                    Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                    Matrix transMatrix2 = new Matrix();
+                    Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    Matrix borderMatrix = new Matrix();
                     Bitmap bmBorder = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.borderFrames[borderId]);
                     float widthOfBitmap = (float) dst.getWidth();
                     float heightOfBitmap = (float) dst.getHeight();
-                    float widthOfViewer = (float) bmBorder.getWidth();
-                    float heightOfViewer = (float) bmBorder.getHeight();
-                    float scaleWidth = widthOfBitmap / widthOfViewer;
-                    float scaleHeight = heightOfBitmap / heightOfViewer;
-                    transMatrix2.reset();
+                    float borderWidth = (float) bmBorder.getWidth();
+                    float borderHeight = (float) bmBorder.getHeight();
+                    float scaleWidth = widthOfBitmap / borderWidth;
+                    float scaleHeight = heightOfBitmap / borderHeight;
+                    borderMatrix.reset();
                     Canvas layer1Canvas = new Canvas(dst);
-                    transMatrix2.postScale(scaleWidth, scaleHeight);
-                    layer1Canvas.drawBitmap(bmBorder, transMatrix2, paint2);
+                    borderMatrix.postScale(scaleWidth, scaleHeight);
+                    layer1Canvas.drawBitmap(bmBorder, borderMatrix, borderPaint);
                     if (dst != bmBorder) {
                         bmBorder.recycle();
                     }
