@@ -636,12 +636,12 @@ public class ClgImageEffectFragment extends Fragment {
     }
 
     /**
-     * Compares parameters with lastParameters field by field and re-renders only on a difference.
+     * Puts lastParameters back into parameters and re-renders, only when some field differs.
      * For tilt, null on one side counts as changed, and both null counts as unchanged. With both
      * present, the mode is compared first, then the nine matrix values; a null matrix on either
      * side counts as unchanged.
      */
-    public final void applyParameterChanges() {
+    public final void restoreLastParameters() {
         boolean hasChanged;
         ImageParameter current = this.parameters;
         ImageParameter last = this.lastParameters;
@@ -1902,13 +1902,13 @@ public class ClgImageEffectFragment extends Fragment {
             }
 
             // The seek bar in the layout must be a SeekBarClass, or this cast fails.
-            SeekBarClass seekBarThumb = (SeekBarClass) seekBar;
-            Rect class_rect = seekBarThumb.getSeekBarThumb().getBounds();
+            SeekBarClass thumbSeekBar = (SeekBarClass) seekBar;
+            Rect thumbBounds = thumbSeekBar.getSeekBarThumb().getBounds();
             ClgImageEffectFragment.this.seekHint.setText(String.valueOf(progress));
             ClgImageEffectFragment.this.seekHint.getPaint().getTextBounds(ClgImageEffectFragment.this.seekHint.getText().toString(), 0, ClgImageEffectFragment.this.seekHint.getText().length(), ClgImageEffectFragment.this.textBounds);
             // Centers the hint above the thumb. A thumb center at 300 with text 40 wide gives a
             // left margin of 280.
-            ClgImageEffectFragment.this.hintLayoutParams.setMargins(class_rect.centerX() - ClgImageEffectFragment.this.textBounds.width() / 2, 0, 0, 0);
+            ClgImageEffectFragment.this.hintLayoutParams.setMargins(thumbBounds.centerX() - ClgImageEffectFragment.this.textBounds.width() / 2, 0, 0, 0);
             ClgImageEffectFragment.this.seekHint.setLayoutParams(ClgImageEffectFragment.this.hintLayoutParams);
             // Values are stored on every move, but a render starts only when the touch ends. Mode
             // 0 maps 30 to -60 and 70 to 100. Mode 6 maps 60 to 15 and caps at 25. Modes 7 and 8
