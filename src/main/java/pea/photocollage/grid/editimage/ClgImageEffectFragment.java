@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -1131,9 +1132,9 @@ public class ClgImageEffectFragment extends Fragment {
         public int lastBlurRadius = -1;
         public Matrix scaleMatrix = new Matrix();
         /**
-         * 2 is Paint.FILTER_BITMAP_FLAG, which smooths the 0.4 and 2.5 scaling.
+         * Smooths the 0.4 and 2.5 scaling.
          */
-        public Paint scalePaint = new Paint(2);
+        public Paint scalePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         public Bitmap blurSource;
 
         public void applyEffectToPreview(Bitmap dst) {
@@ -1532,11 +1533,9 @@ public class ClgImageEffectFragment extends Fragment {
         public void onPreExecute() {
             try {
                 ClgImageEffectFragment.this.loadingDialog = new Dialog(ClgImageEffectFragment.this.context);
-                // 1 is Window.FEATURE_NO_TITLE. -1 and -2 below are MATCH_PARENT width and
-                // WRAP_CONTENT height.
-                ClgImageEffectFragment.this.loadingDialog.requestWindowFeature(1);
+                ClgImageEffectFragment.this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ClgImageEffectFragment.this.loadingDialog.setContentView(pea.photocollage.grid.R.layout.layoutr_loader);
-                ClgImageEffectFragment.this.loadingDialog.getWindow().setLayout(-1, -2);
+                ClgImageEffectFragment.this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ClgImageEffectFragment.this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 ClgImageEffectFragment.this.loadingDialog.show();
             } catch (Exception ignored) {
@@ -1838,9 +1837,8 @@ public class ClgImageEffectFragment extends Fragment {
                         float height = (float) previewHeight;
                         // Blurred pixels are drawn into an offscreen layer. DST_IN with the tilt
                         // shader then keeps them only where the shader has alpha, and restoring
-                        // the layer composites that masked blur over the sharp preview. 31 is
-                        // Canvas.ALL_SAVE_FLAG.
-                        int state = canvas.saveLayer(0.0F, 0.0F, width, height, paint, 31);
+                        // the layer composites that masked blur over the sharp preview.
+                        int state = canvas.saveLayer(0.0F, 0.0F, width, height, paint, Canvas.ALL_SAVE_FLAG);
                         Matrix blurMatrix = new Matrix();
                         blurMatrix.postScale(2.5F, 2.5F);
                         canvas.drawBitmap(ClgImageEffectFragment.this.blurredBitmap, blurMatrix, paint);
