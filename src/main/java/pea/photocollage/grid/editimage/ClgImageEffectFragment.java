@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -580,9 +581,9 @@ public class ClgImageEffectFragment extends Fragment {
                 return;
             case 13:
                 ImageFilterProcessor processor13 = imageProcessor;
-                PolkaDotFilter polkerEffect = (PolkaDotFilter) (processor13.filter = new PolkaDotFilter());
+                PolkaDotFilter polkaDotEffect = (PolkaDotFilter) (processor13.filter = new PolkaDotFilter());
                 ImageFilterRenderer chain12 = processor13.renderer;
-                chain12.runOnDraw(new FilterSwapTask(chain12, polkerEffect));
+                chain12.runOnDraw(new FilterSwapTask(chain12, polkaDotEffect));
                 processor13.requestRender();
                 return;
             case 14:
@@ -636,12 +637,12 @@ public class ClgImageEffectFragment extends Fragment {
     }
 
     /**
-     * Compares parameters with lastParameters field by field and re-renders only on a difference.
+     * Puts lastParameters back into parameters and re-renders, only when some field differs.
      * For tilt, null on one side counts as changed, and both null counts as unchanged. With both
      * present, the mode is compared first, then the nine matrix values; a null matrix on either
      * side counts as unchanged.
      */
-    public final void applyParameterChanges() {
+    public final void restoreLastParameters() {
         boolean hasChanged;
         ImageParameter current = this.parameters;
         ImageParameter last = this.lastParameters;
@@ -991,43 +992,42 @@ public class ClgImageEffectFragment extends Fragment {
                 pea.photocollage.grid.R.color.colorAccentLight, 100, !EffectResources.allUnlocked);
         this.filterList = filterAdapter;
         filterAdapter.selectionListener = new FilterSelectListener();
-        RecyclerView recyclerView3 = (RecyclerView) getView().findViewById(pea.photocollage.grid.R.id.border_RecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
-        recyclerView3.setLayoutManager(linearLayoutManager);
-        recyclerView3.setAdapter(this.borderList);
-        recyclerView3.setItemAnimator(new ListItemAnimator());
-        RecyclerView recyclerView4 = (RecyclerView) getView().findViewById(pea.photocollage.grid.R.id.texture_RecyclerView);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.context);
-        linearLayoutManager2.setOrientation(0);
-        recyclerView4.setLayoutManager(linearLayoutManager2);
-        recyclerView4.setAdapter(this.textureList);
-        recyclerView4.setItemAnimator(new ListItemAnimator());
+        RecyclerView borderRecycler = getView().findViewById(pea.photocollage.grid.R.id.border_RecyclerView);
+        LinearLayoutManager borderLayoutManager = new LinearLayoutManager(this.context);
+        borderLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        borderRecycler.setLayoutManager(borderLayoutManager);
+        borderRecycler.setAdapter(this.borderList);
+        borderRecycler.setItemAnimator(new ListItemAnimator());
+        RecyclerView textureRecycler = getView().findViewById(pea.photocollage.grid.R.id.texture_RecyclerView);
+        LinearLayoutManager textureLayoutManager = new LinearLayoutManager(this.context);
+        textureLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        textureRecycler.setLayoutManager(textureLayoutManager);
+        textureRecycler.setAdapter(this.textureList);
+        textureRecycler.setItemAnimator(new ListItemAnimator());
         this.effectRecycler = (RecyclerView) getView().findViewById(pea.photocollage.grid.R.id.effect_RecyclerView);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this.context);
-        linearLayoutManager3.setOrientation(0);
-        this.effectRecycler.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager effectLayoutManager = new LinearLayoutManager(this.context);
+        effectLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.effectRecycler.setLayoutManager(effectLayoutManager);
         this.effectRecycler.setAdapter(this.effectAdapter);
         this.effectRecycler.setItemAnimator(new ListItemAnimator());
-        RecyclerView recyclerView5 = (RecyclerView) getView().findViewById(pea.photocollage.grid.R.id.overlay_RecyclerView);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this.context);
-        linearLayoutManager4.setOrientation(0);
-        recyclerView5.setLayoutManager(linearLayoutManager4);
-        recyclerView5.setAdapter(this.overlayList);
-        recyclerView5.setItemAnimator(new ListItemAnimator());
+        RecyclerView overlayRecycler = getView().findViewById(pea.photocollage.grid.R.id.overlay_RecyclerView);
+        LinearLayoutManager overlayLayoutManager = new LinearLayoutManager(this.context);
+        overlayLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        overlayRecycler.setLayoutManager(overlayLayoutManager);
+        overlayRecycler.setAdapter(this.overlayList);
+        overlayRecycler.setItemAnimator(new ListItemAnimator());
         this.subEffectRecycler = (RecyclerView) getView().findViewById(pea.photocollage.grid.R.id.effect1_RecyclerView);
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this.context);
-        linearLayoutManager5.setOrientation(0);
-        this.subEffectRecycler.setLayoutManager(linearLayoutManager5);
+        LinearLayoutManager subEffectLayoutManager = new LinearLayoutManager(this.context);
+        subEffectLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.subEffectRecycler.setLayoutManager(subEffectLayoutManager);
         this.subEffectRecycler.setAdapter(this.effectList);
         this.subEffectRecycler.setItemAnimator(new ListItemAnimator());
-        RecyclerView recyclerView6 = (RecyclerView) getView().findViewById(pea.photocollage.grid.R.id.filter_RecyclerView);
-        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(this.context);
-        linearLayoutManager6.setOrientation(0);
-        recyclerView6.setLayoutManager(linearLayoutManager6);
-        recyclerView6.setAdapter(this.filterList);
-        recyclerView6.setItemAnimator(new ListItemAnimator());
+        RecyclerView filterRecycler = getView().findViewById(pea.photocollage.grid.R.id.filter_RecyclerView);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this.context);
+        filterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        filterRecycler.setLayoutManager(filterLayoutManager);
+        filterRecycler.setAdapter(this.filterList);
+        filterRecycler.setItemAnimator(new ListItemAnimator());
         this.textureList.setSelectedIndex(this.parameters.textureIndex);
         // effectList receives filterIndex before the range check below, which only affects
         // filterList.
@@ -1132,9 +1132,9 @@ public class ClgImageEffectFragment extends Fragment {
         public int lastBlurRadius = -1;
         public Matrix scaleMatrix = new Matrix();
         /**
-         * 2 is Paint.FILTER_BITMAP_FLAG, which smooths the 0.4 and 2.5 scaling.
+         * Smooths the 0.4 and 2.5 scaling.
          */
-        public Paint scalePaint = new Paint(2);
+        public Paint scalePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         public Bitmap blurSource;
 
         public void applyEffectToPreview(Bitmap dst) {
@@ -1147,27 +1147,27 @@ public class ClgImageEffectFragment extends Fragment {
                 Context context = ClgImageEffectFragment.this.context;
                 ClgImageEffectFragment.imageProcessor = new ImageFilterProcessor(context);
 
-                int result = ClgImageEffectFragment.this.parameters.filterIndex;
+                int effectMode = ClgImageEffectFragment.this.parameters.filterIndex;
                 int effectCount = ClgImageEffectFragment.effectNames.length;
                 // Same remapping as in renderEffect. For example, filterIndex 5 with hasSelection
                 // set gives 25, mix 24, and createForEffect(5, ...).
-                if (result >= effectCount + 16) {
-                    result = 0;
+                if (effectMode >= effectCount + 16) {
+                    effectMode = 0;
                 }
 
-                if (hasEffect && result > 0) {
-                    result += 20;
+                if (hasEffect && effectMode > 0) {
+                    effectMode += 20;
                 }
 
-                if (useSecond && result > 0) {
-                    result += 16;
+                if (useSecond && effectMode > 0) {
+                    effectMode += 16;
                 }
 
-                if (useThird && result > 0) {
-                    result += 16;
+                if (useThird && effectMode > 0) {
+                    effectMode += 16;
                 }
 
-                int mix = result - 1;
+                int mix = effectMode - 1;
                 if (mix != -1) {
                     if (mix == 0) {
                         new Canvas(dst).drawBitmap(ImageEffects.apply(dst, ImageEffects.Effect.GRAY), 0.0F, 0.0F, null);
@@ -1247,31 +1247,30 @@ public class ClgImageEffectFragment extends Fragment {
                         new Canvas(dst).drawBitmap(StickerPrefs.getEffect36Filter(ClgImageEffectFragment.hostActivity).processFilter(dst), 0.0F, 0.0F, null);
                     } else if (mix == 37) {
                         Canvas canvas = new Canvas(dst);
-                        Context context1 = ClgImageEffectFragment.hostActivity;
                         // Each curve starts at (0,0) and ends at (255,255), so pure black and pure
                         // white stay fixed while the midtones are lifted.
-                        CurvePoint[] curves2 = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(56.0F, 68.0F), new CurvePoint(196.0F, 206.0F), new CurvePoint(255.0F, 255.0F)};
-                        CurvePoint[] curves3 = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(46.0F, 77.0F), new CurvePoint(160.0F, 200.0F), new CurvePoint(255.0F, 255.0F)};
-                        CurvePoint[] curves4 = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(33.0F, 86.0F), new CurvePoint(126.0F, 220.0F), new CurvePoint(255.0F, 255.0F)};
-                        context1.getString(pea.photocollage.grid.R.string.clarendon);
+                        CurvePoint[] redCurve = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(56.0F, 68.0F), new CurvePoint(196.0F, 206.0F), new CurvePoint(255.0F, 255.0F)};
+                        CurvePoint[] greenCurve = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(46.0F, 77.0F), new CurvePoint(160.0F, 200.0F), new CurvePoint(255.0F, 255.0F)};
+                        CurvePoint[] blueCurve = new CurvePoint[]{new CurvePoint(0.0F, 0.0F), new CurvePoint(33.0F, 86.0F), new CurvePoint(126.0F, 220.0F), new CurvePoint(255.0F, 255.0F)};
+                        ClgImageEffectFragment.hostActivity.getString(pea.photocollage.grid.R.string.clarendon);
                         ArrayList<BitmapAdjuster> colorAdjusters = new ArrayList<>();
                         colorAdjusters.add(new ContrastAdjuster(1.5F));
                         colorAdjusters.add(new BrightnessAdjuster(-10));
-                        colorAdjusters.add(new ToneCurveAdjuster(null, curves2, curves3, curves4));
+                        colorAdjusters.add(new ToneCurveAdjuster(null, redCurve, greenCurve, blueCurve));
 
-                        Bitmap result3 = dst;
+                        Bitmap adjusted = dst;
                         if (dst != null) {
                             for (BitmapAdjuster adjuster : colorAdjusters) {
                                 try {
                                     // An adjuster that runs out of memory gets one retry after a
                                     // collection. If that fails too, the step is skipped and the
                                     // result of the earlier steps is kept.
-                                    result3 = adjuster.adjust(result3);
+                                    adjusted = adjuster.adjust(adjusted);
                                 } catch (OutOfMemoryError oome) {
                                     System.gc();
 
                                     try {
-                                        result3 = adjuster.adjust(result3);
+                                        adjusted = adjuster.adjust(adjusted);
                                     } catch (OutOfMemoryError ignored) {
                                         // the adjustment is skipped when memory stays short
                                     }
@@ -1279,7 +1278,7 @@ public class ClgImageEffectFragment extends Fragment {
                             }
                         }
 
-                        canvas.drawBitmap(result3, 0.0F, 0.0F, null);
+                        canvas.drawBitmap(adjusted, 0.0F, 0.0F, null);
                     } else if (mix == 38) {
                         new Canvas(dst).drawBitmap(StickerPrefs.getEffect38Filter(ClgImageEffectFragment.hostActivity).processFilter(dst), 0.0F, 0.0F, null);
                     } else if (mix == 39) {
@@ -1371,8 +1370,8 @@ public class ClgImageEffectFragment extends Fragment {
                 // list must hold at least filterIndex - 33 entries.
                 int presetIndex = preset - 34;
                 HdrParameter paramsHdr = helper.hdrParameters.get(presetIndex);
-                HdrLightHelper.renderPlasma2(dst, paramsHdr.plasmaValue1, paramsHdr.plasmaValue2, paramsHdr.plasmaValue3, paramsHdr.plasmaValue4,
-                        paramsHdr.plasmaValue5, paramsHdr.plasmaValue6, paramsHdr.plasmaValue7, paramsHdr.plasmaValue8);
+                HdrLightHelper.renderPlasma(dst, paramsHdr.plasmaFreqX, paramsHdr.plasmaFreqY, paramsHdr.plasmaFreqXY, paramsHdr.plasmaFreqRadial,
+                        paramsHdr.plasmaRed, paramsHdr.plasmaGreen, paramsHdr.plasmaBlue, paramsHdr.plasmaAmount);
                 HdrLightHelper.applyAdjustment(dst, paramsHdr.adjustValue1, paramsHdr.adjustValue2, paramsHdr.adjustValue3, paramsHdr.adjustValue4,
                         paramsHdr.adjustValue5, paramsHdr.adjustValue6, paramsHdr.adjustValue7, paramsHdr.adjustValue8, paramsHdr.adjustValue9, paramsHdr.adjustValue10,
                         paramsHdr.adjustValue11, paramsHdr.adjustValue12, paramsHdr.adjustValue13, paramsHdr.adjustValue14, paramsHdr.adjustValue15,
@@ -1384,10 +1383,10 @@ public class ClgImageEffectFragment extends Fragment {
             // This runs only when some value differs from neutral. Neutral is 0 for the others and
             // 50 for adjustmentValue3 (50 / 50 = 1).
             if (ClgImageEffectFragment.this.parameters.adjustmentValue1 != 0 || ClgImageEffectFragment.this.parameters.brightness != 0 || -ClgImageEffectFragment.this.parameters.adjustmentValue2 != 0 || ClgImageEffectFragment.this.parameters.adjustmentValue3 / 50.0F != 1.0F || ClgImageEffectFragment.this.parameters.adjustmentValue4 != 0 || ClgImageEffectFragment.this.parameters.adjustmentValue7 != 0.0F || ClgImageEffectFragment.this.parameters.adjustmentValue8 != 0.0F) {
-                float resultant = (float) ClgImageEffectFragment.this.parameters.brightness;
+                float brightness = (float) ClgImageEffectFragment.this.parameters.brightness;
                 // Brightness goes into the offset column, so each of R, G and B moves by that
                 // amount on the 0..255 scale. A brightness of 100 lifts a channel of 120 to 220.
-                float brightnessValues[] = new float[]{1.0F, 0.0F, 0.0F, 0.0F, resultant, 0.0F, 1.0F, 0.0F, 0.0F, resultant, 0.0F, 0.0F, 1.0F, 0.0F, resultant, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+                float brightnessValues[] = new float[]{1.0F, 0.0F, 0.0F, 0.0F, brightness, 0.0F, 1.0F, 0.0F, 0.0F, brightness, 0.0F, 0.0F, 1.0F, 0.0F, brightness, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
                 ColorMatrix matrix = new ColorMatrix();
                 matrix.setSaturation(0.0F);
                 matrix.set(brightnessValues);
@@ -1409,20 +1408,20 @@ public class ClgImageEffectFragment extends Fragment {
             int imgId = ClgImageEffectFragment.this.parameters.overlayIndex;
             Bitmap bmTransparent = null;
             if (ClgImageEffectFragment.this.isAdded()) {
-                BitmapFactory.Options density = new BitmapFactory.Options();
-                density.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 // Under the memory threshold the overlay is decoded at half width and half height.
                 // It is stretched to full size later anyway.
                 if ((double) EffectResources.availableMemory() > 1.024E7D) {
-                    density.inSampleSize = 1;
+                    options.inSampleSize = 1;
                 } else {
-                    density.inSampleSize = 2;
+                    options.inSampleSize = 2;
                 }
 
                 // Overlay index 0 means none. An index at or past overlayFrames.length is ignored.
                 if (imgId > 0) {
                     if (imgId < EffectResources.overlayFrames.length) {
-                        Bitmap bm = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.overlayFrames[imgId], density);
+                        Bitmap bm = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.overlayFrames[imgId], options);
                         // The decoded bitmap is recycled only when copy returned a new object, so
                         // the bitmap still in use is never recycled.
                         if (bm.getConfig() != Bitmap.Config.ARGB_8888) {
@@ -1456,8 +1455,6 @@ public class ClgImageEffectFragment extends Fragment {
             }
 
             if (bmTransparent != null && !bmTransparent.isRecycled()) {
-                int blendMode = ClgImageEffectFragment.this.parameters.overlayIndex;
-                Activity activity = ClgImageEffectFragment.hostActivity;
                 // Mode 1 makes blendLayer use SCREEN.
                 ClgImageEffectFragment.blendLayer(bmTransparent, dst, 1);
             }
@@ -1465,33 +1462,33 @@ public class ClgImageEffectFragment extends Fragment {
             int textureId = ClgImageEffectFragment.this.parameters.textureIndex;
             if (textureId != 0 && ClgImageEffectFragment.this.isAdded()) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                PorterDuff.Mode texturMode = PorterDuff.Mode.SCREEN;
+                PorterDuff.Mode textureMode = PorterDuff.Mode.SCREEN;
                 // textureBlendModes picks the mode: 1 is MULTIPLY, 2 is OVERLAY, and anything else
                 // stays SCREEN. textureId must be a valid index into both texture arrays.
                 if (EffectResources.textureBlendModes[textureId] == 1) {
-                    texturMode = PorterDuff.Mode.MULTIPLY;
+                    textureMode = PorterDuff.Mode.MULTIPLY;
                 } else if (EffectResources.textureBlendModes[textureId] == 2) {
-                    texturMode = PorterDuff.Mode.OVERLAY;
+                    textureMode = PorterDuff.Mode.OVERLAY;
                 }
 
-                paint.setXfermode(new PorterDuffXfermode(texturMode));
+                paint.setXfermode(new PorterDuffXfermode(textureMode));
                 Matrix transMatrix = new Matrix();
-                BitmapFactory.Options dim = new BitmapFactory.Options();
+                BitmapFactory.Options options = new BitmapFactory.Options();
                 if ((double) EffectResources.availableMemory() > 1.024E7D) {
-                    dim.inSampleSize = 1;
+                    options.inSampleSize = 1;
                 } else {
-                    dim.inSampleSize = 2;
+                    options.inSampleSize = 2;
                 }
 
-                Bitmap bmTexture = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.textureFrames[textureId], dim);
+                Bitmap bmTexture = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.textureFrames[textureId], options);
                 float width = (float) dst.getWidth();
                 float height = (float) dst.getHeight();
-                float o1 = (float) bmTexture.getWidth();
-                float o2 = (float) bmTexture.getHeight();
+                float textureWidth = (float) bmTexture.getWidth();
+                float textureHeight = (float) bmTexture.getHeight();
                 // The texture is stretched to dst on each axis separately. For example, a 500 x
                 // 500 texture on a 1000 x 750 preview scales by 2.0 and 1.5.
-                float scaleWidth = width / o1;
-                float scaleHeight = height / o2;
+                float scaleWidth = width / textureWidth;
+                float scaleHeight = height / textureHeight;
                 transMatrix.reset();
                 Canvas layer1Canvas = new Canvas(dst);
                 transMatrix.postScale(scaleWidth, scaleHeight);
@@ -1506,19 +1503,19 @@ public class ClgImageEffectFragment extends Fragment {
             // The length check skips indexes with no frame.
             synchronized (ClgImageEffectFragment.this) {
                 if (ClgImageEffectFragment.this.isAdded() && borderId != 0 && EffectResources.borderFrames.length > borderId) {
-                    Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                    Matrix transMatrix2 = new Matrix();
+                    Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    Matrix borderMatrix = new Matrix();
                     Bitmap bmBorder = BitmapFactory.decodeResource(ClgImageEffectFragment.this.getResources(), EffectResources.borderFrames[borderId]);
                     float widthOfBitmap = (float) dst.getWidth();
                     float heightOfBitmap = (float) dst.getHeight();
-                    float widthOfViewer = (float) bmBorder.getWidth();
-                    float heightOfViewer = (float) bmBorder.getHeight();
-                    float scaleWidth = widthOfBitmap / widthOfViewer;
-                    float scaleHeight = heightOfBitmap / heightOfViewer;
-                    transMatrix2.reset();
+                    float borderWidth = (float) bmBorder.getWidth();
+                    float borderHeight = (float) bmBorder.getHeight();
+                    float scaleWidth = widthOfBitmap / borderWidth;
+                    float scaleHeight = heightOfBitmap / borderHeight;
+                    borderMatrix.reset();
                     Canvas layer1Canvas = new Canvas(dst);
-                    transMatrix2.postScale(scaleWidth, scaleHeight);
-                    layer1Canvas.drawBitmap(bmBorder, transMatrix2, paint2);
+                    borderMatrix.postScale(scaleWidth, scaleHeight);
+                    layer1Canvas.drawBitmap(bmBorder, borderMatrix, borderPaint);
                     if (dst != bmBorder) {
                         bmBorder.recycle();
                     }
@@ -1536,11 +1533,9 @@ public class ClgImageEffectFragment extends Fragment {
         public void onPreExecute() {
             try {
                 ClgImageEffectFragment.this.loadingDialog = new Dialog(ClgImageEffectFragment.this.context);
-                // 1 is Window.FEATURE_NO_TITLE. -1 and -2 below are MATCH_PARENT width and
-                // WRAP_CONTENT height.
-                ClgImageEffectFragment.this.loadingDialog.requestWindowFeature(1);
+                ClgImageEffectFragment.this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ClgImageEffectFragment.this.loadingDialog.setContentView(pea.photocollage.grid.R.layout.layoutr_loader);
-                ClgImageEffectFragment.this.loadingDialog.getWindow().setLayout(-1, -2);
+                ClgImageEffectFragment.this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ClgImageEffectFragment.this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 ClgImageEffectFragment.this.loadingDialog.show();
             } catch (Exception ignored) {
@@ -1801,11 +1796,11 @@ public class ClgImageEffectFragment extends Fragment {
                         dstBitmap = this.blurSource;
                     }
 
-                    Canvas colorMatrix = new Canvas(ClgImageEffectFragment.this.previewBitmap);
+                    Canvas blurCanvas = new Canvas(ClgImageEffectFragment.this.previewBitmap);
                     this.scaleMatrix.reset();
                     // 2.5 undoes the 0.4 downscale, so the blurred copy covers the whole preview.
                     this.scaleMatrix.postScale(2.5f, 2.5f);
-                    colorMatrix.drawBitmap(dstBitmap, this.scaleMatrix, this.scalePaint);
+                    blurCanvas.drawBitmap(dstBitmap, this.scaleMatrix, this.scalePaint);
                 }
 
                 currentTilt = ClgImageEffectFragment.this.parameters.tiltContext;
@@ -1813,44 +1808,42 @@ public class ClgImageEffectFragment extends Fragment {
                     // blurredBitmap is built once per source image and kept for later renders.
                     // Later tilt changes only change the mask, not this blur.
                     if (ClgImageEffectFragment.this.blurredBitmap == null) {
-                        ClgImageEffectFragment fragment2 = ClgImageEffectFragment.this;
+                        ClgImageEffectFragment fragment = ClgImageEffectFragment.this;
 
-                        if (fragment2.blurHelper == null) {
-                            fragment2.blurHelper = new BlurProcessor();
+                        if (fragment.blurHelper == null) {
+                            fragment.blurHelper = new BlurProcessor();
                         }
 
                         // Only the source width enters. The blur radius is width / 2048 * 15: a
                         // width of 2048 gives 15, 1024 gives 7.5 (cast to 7), and 200 gives 1.46,
                         // which is raised to 1.5 and cast to 1.
-                        float factor = (float) (fragment2.sourceBitmap.getWidth() * fragment2.sourceBitmap.getWidth()) / 4.194304E6F;
+                        float factor = (float) (fragment.sourceBitmap.getWidth() * fragment.sourceBitmap.getWidth()) / 4.194304E6F;
                         float blur = (float) Math.sqrt(factor) * 15.0F;
                         if (blur < 1.5D) {
                             blur = 1.5F;
                         }
 
-                        fragment2.blurredBitmap = fragment2.blurHelper.blur(fragment2.sourceBitmap, (int) blur);
+                        fragment.blurredBitmap = fragment.blurHelper.blur(fragment.sourceBitmap, (int) blur);
                     }
                 }
 
                 if ((currentTilt = ClgImageEffectFragment.this.parameters.tiltContext) != null && ClgImageEffectFragment.this.blurredBitmap != null && currentTilt.mode != TiltContext.TiltMode.NONE) {
                     int previewWidth = ClgImageEffectFragment.this.previewBitmap.getWidth();
                     int previewHeight = ClgImageEffectFragment.this.previewBitmap.getHeight();
-                    TiltContext currentTilt2 = ClgImageEffectFragment.this.parameters.tiltContext;
-                    if (currentTilt2.mode != TiltContext.TiltMode.NONE) {
+                    if (currentTilt.mode != TiltContext.TiltMode.NONE) {
                         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         paint.setFilterBitmap(true);
                         float width = (float) previewWidth;
                         float height = (float) previewHeight;
                         // Blurred pixels are drawn into an offscreen layer. DST_IN with the tilt
                         // shader then keeps them only where the shader has alpha, and restoring
-                        // the layer composites that masked blur over the sharp preview. 31 is
-                        // Canvas.ALL_SAVE_FLAG.
-                        int state = canvas.saveLayer(0.0F, 0.0F, width, height, paint, 31);
+                        // the layer composites that masked blur over the sharp preview.
+                        int state = canvas.saveLayer(0.0F, 0.0F, width, height, paint, Canvas.ALL_SAVE_FLAG);
                         Matrix blurMatrix = new Matrix();
                         blurMatrix.postScale(2.5F, 2.5F);
                         canvas.drawBitmap(ClgImageEffectFragment.this.blurredBitmap, blurMatrix, paint);
                         Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                        maskPaint.setShader(currentTilt2.shader);
+                        maskPaint.setShader(currentTilt.shader);
                         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                         canvas.drawRect(0.0F, 0.0F, width, height, maskPaint);
                         canvas.restoreToCount(state);
@@ -1907,13 +1900,13 @@ public class ClgImageEffectFragment extends Fragment {
             }
 
             // The seek bar in the layout must be a SeekBarClass, or this cast fails.
-            SeekBarClass seekBarThumb = (SeekBarClass) seekBar;
-            Rect class_rect = seekBarThumb.getSeekBarThumb().getBounds();
+            SeekBarClass thumbSeekBar = (SeekBarClass) seekBar;
+            Rect thumbBounds = thumbSeekBar.getSeekBarThumb().getBounds();
             ClgImageEffectFragment.this.seekHint.setText(String.valueOf(progress));
             ClgImageEffectFragment.this.seekHint.getPaint().getTextBounds(ClgImageEffectFragment.this.seekHint.getText().toString(), 0, ClgImageEffectFragment.this.seekHint.getText().length(), ClgImageEffectFragment.this.textBounds);
             // Centers the hint above the thumb. A thumb center at 300 with text 40 wide gives a
             // left margin of 280.
-            ClgImageEffectFragment.this.hintLayoutParams.setMargins(class_rect.centerX() - ClgImageEffectFragment.this.textBounds.width() / 2, 0, 0, 0);
+            ClgImageEffectFragment.this.hintLayoutParams.setMargins(thumbBounds.centerX() - ClgImageEffectFragment.this.textBounds.width() / 2, 0, 0, 0);
             ClgImageEffectFragment.this.seekHint.setLayoutParams(ClgImageEffectFragment.this.hintLayoutParams);
             // Values are stored on every move, but a render starts only when the touch ends. Mode
             // 0 maps 30 to -60 and 70 to 100. Mode 6 maps 60 to 15 and caps at 25. Modes 7 and 8
