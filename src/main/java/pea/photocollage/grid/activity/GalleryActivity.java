@@ -566,7 +566,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             toast.show();
             return;
         }
-        Interpolator interpolator = AnimUtils.a;
+        Interpolator interpolator = AnimUtils.overshootInterpolator;
         boolean isScrapBook = GalleryActivity.scrapBookMode;
         CollageActi.W0 = isScrapBook;
         Intent intent = new Intent(this, CollageActi.class);
