@@ -5,9 +5,9 @@ import android.view.View;
 import pea.photocollage.grid.activity.TextActivity;
 
 /** The background colour picker: the colour replaces any background picture, as the colour strip's does. */
-public class ColorPicker3ClickListener extends ColorPicker1ClickListener {
+public class BackgroundColorClickListener extends TextColorClickListener {
 
-    public ColorPicker3ClickListener(TextActivity activity) {
+    public BackgroundColorClickListener(TextActivity activity) {
         super(activity);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import pea.photocollage.grid.activity.TextActivity;
 
 /** The shadow colour picker. */
-public class ColorPicker2ClickListener extends ColorPicker1ClickListener {
+public class ShadowColorClickListener extends TextColorClickListener {
 
-    public ColorPicker2ClickListener(TextActivity activity) {
+    public ShadowColorClickListener(TextActivity activity) {
         super(activity);
     }
 

@@ -13,10 +13,10 @@ import pea.photocollage.grid.activity.TextActivity;
  * The text colour picker: a dialog of red, green and blue bars, starting at the current colour and
  * showing the colour they make; OK hands it to pick.
  */
-public class ColorPicker1ClickListener implements View.OnClickListener {
+public class TextColorClickListener implements View.OnClickListener {
     public final TextActivity activity;
 
-    public ColorPicker1ClickListener(TextActivity activity) {
+    public TextColorClickListener(TextActivity activity) {
         this.activity = activity;
     }
 
