@@ -1250,7 +1250,7 @@ class ViewModule {
     ViewContainer viewContainer;
 }
 
-class ViewModule2 {
+class AdViewModule {
     Set<ListenerPair<TrackerListener>> trackerListeners(EventScheduler scheduler) {
         return null;
     }

@@ -24,7 +24,7 @@ public final class AdComponentImpl extends AbstractAdComponent {
      */
     public final EventBus eventBus = new EventBus();
     public final AdModule adModule;
-    public final ViewModule2 viewModule;
+    public final AdViewModule viewModule;
     public final ConfigModule configModule;
     public final SignalRegistry signalRegistry;
     public final BundleStore bundleStore;
@@ -125,7 +125,7 @@ public final class AdComponentImpl extends AbstractAdComponent {
      * above it. Reading a final field before its assignment does not compile, so moving a line
      * above its inputs breaks the build rather than passing a null.
      */
-    public AdComponentImpl(ParentComponent parentComponent, AdModule adModule, ViewModule2 viewModule, ConfigModule configModule) {
+    public AdComponentImpl(ParentComponent parentComponent, AdModule adModule, AdViewModule viewModule, ConfigModule configModule) {
         this.parentComponent = parentComponent;
         this.adModule = adModule;
         this.viewModule = viewModule;

@@ -4,5 +4,5 @@ public abstract class ViewCreator implements Creator<AdViewComponent> {
     /**
      * Subclasses build the component from the three supplied modules.
      */
-    public abstract AbstractAdComponent createHolder(AdModule adModule, ViewModule2 module2, ConfigModule configModule);
+    public abstract AbstractAdComponent createHolder(AdModule adModule, AdViewModule viewModule, ConfigModule configModule);
 }

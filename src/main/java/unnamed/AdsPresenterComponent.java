@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Provider graph for a single ad request. All providers are wired in the constructor;
  * scoped ones are wrapped in {@link DoubleCheckProvider}.
  */
-public final class AdsComponent2 extends BaseComponent {
+public final class AdsPresenterComponent extends BaseComponent {
     public final AppComponent appComponent;
     /**
      * Created per component and shared by the impression watcher, activity lifecycle and app event
@@ -140,7 +140,7 @@ public final class AdsComponent2 extends BaseComponent {
      * provider must be assigned before any factory that takes it is built. Moving a line above its
      * dependencies leaves a blank final field unassigned and fails to compile.
      */
-    public AdsComponent2(AppComponent appComponent, AdModule requestModule, ViewModule viewModule) {
+    public AdsPresenterComponent(AppComponent appComponent, AdModule requestModule, ViewModule viewModule) {
         super();
         this.appComponent = appComponent;
         this.viewModule = viewModule;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * and some are built here. Wrapped providers hand out one instance for the life of this component,
  * so every consumer of, for example, the view controller or the listener hub shares that object.
  */
-public final class ComponentImpl2 extends AdComponent {
+public final class AdRenderComponent extends AdComponent {
     public final RequestModule requestBundle;
 
     public final AdModule moduleComponent;
@@ -240,7 +240,7 @@ public final class ComponentImpl2 extends AdComponent {
 
     public final Provider<AdEventSet> eventSetProvider;
 
-    public ComponentImpl2(
+    public AdRenderComponent(
             final AppComponent appComponent,
             final AdModule moduleComponent,
             final RequestModule bundle) {

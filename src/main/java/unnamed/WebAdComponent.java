@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ComponentImpl extends AdComponent {
+public final class WebAdComponent extends AdComponent {
     /**
      * One registry per component. The slot, storage and token listener factories all receive it,
      * so their listeners share it.
@@ -25,7 +25,7 @@ public final class ComponentImpl extends AdComponent {
      */
     public final SignalQueue eventDispatcher = new SignalQueue();
     public final AdModule configHolder;
-    public final ViewModule2 moduleHolder;
+    public final AdViewModule moduleHolder;
     /**
      * Created per component and passed only to UrlEventHandlerFactory.
      */
@@ -136,7 +136,7 @@ public final class ComponentImpl extends AdComponent {
      * These are blank finals read by simple name, so moving a use above its assignment will not
      * compile.
      */
-    public ComponentImpl(ContainerImpl containerImpl, AdModule adModule, ViewModule2 viewModule) {
+    public WebAdComponent(ContainerImpl containerImpl, AdModule adModule, AdViewModule viewModule) {
         super();
         this.parentComponent = containerImpl;
         this.configHolder = adModule;
