@@ -22,6 +22,15 @@ public class AdUtils {
         Log.w("Ads", message, error);
     }
 
+    static void logError(String message) {
+    }
+
+    static void logDebug(String message) {
+    }
+
+    static void logWarning(String message) {
+    }
+
     static void logInfo(String message) {
     }
 
@@ -34,6 +43,14 @@ public class AdUtils {
 
     static int toErrorCode(AdErrorInfo error) {
         return 0;
+    }
+
+    static String buildFallbackKey(Object keySource, String formatKey, String slotId) {
+        return null;
+    }
+
+    static BackgroundExecutor backgroundExecutor() {
+        return null;
     }
 
     /** Builds the ad loader graph's request component: the stand-in builds nothing. */

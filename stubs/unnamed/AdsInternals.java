@@ -592,25 +592,6 @@ class AdRuntime {
     FlagStore flags;
 }
 
-class AdUtil {
-    static void logError(String message) {
-    }
-
-    static void logDebug(String message) {
-    }
-
-    static void logWarning(String message) {
-    }
-
-    static String buildFallbackKey(Object keySource, String formatKey, String slotId) {
-        return null;
-    }
-
-    static BackgroundExecutor backgroundExecutor() {
-        return null;
-    }
-}
-
 class AdExecutors {
     static Executor lightExecutor;
     static Executor defaultExecutor;

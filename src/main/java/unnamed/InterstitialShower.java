@@ -43,7 +43,7 @@ public final class InterstitialShower implements InterstitialListener {
                 }
             }
         } catch (AdapterException ex) {
-            AdUtil.logError("Cannot show interstitial.");
+            AdUtils.logError("Cannot show interstitial.");
             throw new AdShowException(ex.getCause());
         }
     }

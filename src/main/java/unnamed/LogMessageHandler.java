@@ -8,7 +8,7 @@ public final class LogMessageHandler implements MessageHandler<Object> {
     @Override
     public final void handle(Object obj, Map<String, String> map) {
         // A missing "string" entry yields the text "null", never a null message.
-        String message = String.valueOf((String) map.get("string"));
-        AdUtil.logDebug(message.length() != 0 ? "Received log message: ".concat(message) : new String("Received log message: "));
+        String message = String.valueOf(map.get("string"));
+        AdUtils.logDebug("Received log message: ".concat(message));
     }
 }

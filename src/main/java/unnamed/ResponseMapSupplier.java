@@ -39,7 +39,7 @@ public final class ResponseMapSupplier implements AsyncSupplier {
                 List<AdapterEntry> list = entriesByFormat.get(formatKey);
                 if (list == null) {
                     // The derived fallback key is tried only when the format has no direct entry.
-                    list = entriesByFormat.get(AdUtil.buildFallbackKey(configStore.keySource, formatKey, slotId));
+                    list = entriesByFormat.get(AdUtils.buildFallbackKey(configStore.keySource, formatKey, slotId));
                 }
                 if (list == null) {
                     responseMap = Collections.emptyMap();

@@ -18,7 +18,7 @@ public final class ServiceFactory implements Supplier {
         // value field is passed on, not the holder.
         ConfigHolder config = this.configProvider.get();
         SettingsStore settings = this.settingsProvider.get();
-        BackgroundExecutor executor = AdUtil.backgroundExecutor();
+        BackgroundExecutor executor = AdUtils.backgroundExecutor();
         // Fails fast with NullPointerException if the shared background executor is null.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return new SettingsClient(config.value, settings, executor);

@@ -27,7 +27,7 @@ public final class TimeoutRejectRunnable implements Runnable {
                     LoadedMessageListener loadedListener = listener;
                     // The callback runs on the background executor, outside the lock.
                     executorService.execute(() -> loadedListener.onLoadTimeout());
-                    AdUtil.logWarning("Could not receive loaded message in a timely manner. Rejecting.");
+                    AdUtils.logWarning("Could not receive loaded message in a timely manner. Rejecting.");
                 }
             }
         }
