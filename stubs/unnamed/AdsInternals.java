@@ -333,9 +333,9 @@ class RemoteService {
     Api sessionService;
 
     interface Api {
-        void registerCallback(RemoteCallback2 callback) throws RemoteException;
+        void registerCallback(BundleReceiver callback) throws RemoteException;
 
-        void startSession(String adUnitId, String adSessionId, boolean enabled, RemoteCallback2 callback) throws RemoteException;
+        void startSession(String adUnitId, String adSessionId, boolean enabled, BundleReceiver callback) throws RemoteException;
     }
 
     class RemoteStub {
@@ -356,16 +356,13 @@ class RemoteService {
     }
 }
 
-interface RemoteCallback2 {
-    void onResult(Bundle result);
-}
-
 class DescriptorBinder {
     DescriptorBinder(String descriptor) {
     }
 }
 
 interface BundleReceiver {
+    void onResult(Bundle result);
 }
 
 class AdError {

@@ -4,10 +4,10 @@ import android.os.RemoteException;
 
 public final class CallbackStub extends RemoteService.RemoteStub {
 
-    public final RemoteCallback2 callback;
+    public final BundleReceiver callback;
     public final RemoteService service;
 
-    public CallbackStub(RemoteService service, RemoteCallback2 callback) {
+    public CallbackStub(RemoteService service, BundleReceiver callback) {
         // RemoteStub is an inner class of RemoteService, so its constructor is called on that
         // enclosing instance.
         service.super(true);

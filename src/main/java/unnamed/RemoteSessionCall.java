@@ -3,13 +3,13 @@ package unnamed;
 import android.os.RemoteException;
 
 public final class RemoteSessionCall extends RemoteService.RemoteStub {
-    public final RemoteCallback2 callback;
+    public final BundleReceiver callback;
     public final boolean enabled;
     public final String adSessionId;
     public final String adUnitId;
     public final RemoteService service;
 
-    public RemoteSessionCall(RemoteService remoteService, String adUnitId, String adSessionId, boolean enabled, RemoteCallback2 remoteCallback) {
+    public RemoteSessionCall(RemoteService remoteService, String adUnitId, String adSessionId, boolean enabled, BundleReceiver remoteCallback) {
         // RemoteStub is an inner class, so its constructor needs the enclosing RemoteService
         // instance.
         remoteService.super(true);
