@@ -559,11 +559,8 @@ class ClientOptions {
 class Flag<T> {
 }
 
-class Flags {
-    static Flag<Integer> interstitialContextThreshold;
-}
-
 class AdFlags {
+    static Flag<Integer> INTERSTITIAL_CONTEXT_THRESHOLD;
     static Flag<Boolean> VIDEO_CONTROLLER_ENABLED;
     static Flag<Long> SIGNAL_TIMEOUT_MILLIS;
 }
@@ -577,16 +574,6 @@ class FlagStore {
 class ClientSingletons {
     static ClientSingletons instance;
     FlagStore flagStore;
-}
-
-class ClientContext {
-    static ClientContext instance;
-    FlagStore flags;
-}
-
-class AdRuntime {
-    static AdRuntime instance;
-    FlagStore flags;
 }
 
 class AdExecutors {

@@ -99,7 +99,7 @@ public final class FullscreenAdController extends FullscreenAdStub {
 
     public final synchronized RemoteVideoController getVideoController() throws RemoteException {
         // This returns null when the flag is off or no renderer exists.
-        if (ClientContext.instance.flags.get(AdFlags.VIDEO_CONTROLLER_ENABLED).booleanValue()) {
+        if (ClientSingletons.instance.flagStore.get(AdFlags.VIDEO_CONTROLLER_ENABLED).booleanValue()) {
             BaseAd ad = this.renderer;
             if (ad != null) {
                 return ad.videoController;

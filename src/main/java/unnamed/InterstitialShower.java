@@ -22,7 +22,7 @@ public final class InterstitialShower implements InterstitialListener {
         try {
             ((AdapterWrapper) adHolder.adapter).setAutoCacheNext(autoCacheNext);
             int version = controller.config.version;
-            Flag<Integer> threshold = Flags.interstitialContextThreshold;
+            Flag<Integer> threshold = AdFlags.INTERSTITIAL_CONTEXT_THRESHOLD;
             // Configs whose version is below the flag's threshold use the context-free show(); at
             // or above it, the context is wrapped and passed to showWithContext().
             if (version < ClientSingletons.instance.flagStore.get(threshold).intValue()) {

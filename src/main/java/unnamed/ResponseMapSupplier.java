@@ -71,7 +71,7 @@ public final class ResponseMapSupplier implements AsyncSupplier {
             }
             // Each key loads on its own task and is cut off after the flag's timeout in
             // milliseconds.
-            FluentResult task = (FluentResult) AsyncUtil.withTimeout(FluentResult.from(AsyncUtil.submit(new SignalLoadCallable(wrapper, key, value, bundle), wrapper.executor)), ((Long) AdRuntime.instance.flags.get(AdFlags.SIGNAL_TIMEOUT_MILLIS)).longValue(), TimeUnit.MILLISECONDS, wrapper.scheduler);
+            FluentResult task = (FluentResult) AsyncUtil.withTimeout(FluentResult.from(AsyncUtil.submit(new SignalLoadCallable(wrapper, key, value, bundle), wrapper.executor)), ClientSingletons.instance.flagStore.get(AdFlags.SIGNAL_TIMEOUT_MILLIS).longValue(), TimeUnit.MILLISECONDS, wrapper.scheduler);
             // Any Throwable, including a timeout, becomes that key's fallback, so one adapter
             // cannot fail the whole map.
             arrayList.add(AsyncUtil.catching(task, Throwable.class, new SignalErrorFallback(key), wrapper.executor));
