@@ -172,7 +172,7 @@ class MultiplexerHelper {
 }
 
 /**
- * ValueSetter's apply throws RemoteException and AdListenerMultiplexer.notifyIfNotNull calls apply
+ * AdErrorAction's apply throws RemoteException and AdListenerMultiplexer.notifyIfNotNull calls apply
  * with nothing to catch: the thrown type is the caller's to name, none unless it says.
  */
 interface ListenerAction<T> {

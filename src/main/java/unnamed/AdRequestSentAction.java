@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.zzym;
 /**
  * passes the stored request to the given listener
  */
-public final class AdSignalConsumer implements RemoteAction {
+public final class AdRequestSentAction implements RemoteAction {
     public final zzym request;
 
-    public AdSignalConsumer(zzym request) {
+    public AdRequestSentAction(zzym request) {
         this.request = request;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** a provider which returns the string held by the module's request */
-public final class StringProvider implements ValueFactory {
+public final class RequestIdProvider implements ValueFactory {
     public final RequestModule owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class StringProvider implements ValueFactory {
         return str;
     }
 
-    public StringProvider(RequestModule context) {
+    public RequestIdProvider(RequestModule context) {
         this.owner = context;
     }
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzym;
 
-public final class ValueSetter implements ListenerAction {
+public final class AdErrorAction implements ListenerAction {
 
     public final zzym value;
 
@@ -14,7 +14,7 @@ public final class ValueSetter implements ListenerAction {
         ((AdFailListener) obj).onAdError(value);
     }
 
-    public ValueSetter(zzym value) {
+    public AdErrorAction(zzym value) {
         this.value = value;
     }
 }
