@@ -561,62 +561,62 @@ public final class WebAdComponent extends AdComponent {
      */
     @Override
     public final AdPresenter presenter() {
-        SessionState versionProvider = configHolder.sessionState;
-        Objects.requireNonNull(versionProvider, "Cannot return null from a non-@Nullable @Provides method");
-        RequestParams paramsProvider = configHolder.requestParams;
-        Objects.requireNonNull(paramsProvider, "Cannot return null from a non-@Nullable @Provides method");
-        SlotEmitter infoProv = infoProvider.get();
-        StorageEmitter arch = storageSetProvider.get();
+        SessionState sessionState = configHolder.sessionState;
+        Objects.requireNonNull(sessionState, "Cannot return null from a non-@Nullable @Provides method");
+        RequestParams moduleParams = configHolder.requestParams;
+        Objects.requireNonNull(moduleParams, "Cannot return null from a non-@Nullable @Provides method");
+        SlotEmitter slotEmitter = infoProvider.get();
+        StorageEmitter storageEmitter = storageSetProvider.get();
         PrefetchConfig prefetch = parentComponent.settings.prefetchConfig;
         RequestParams params = configHolder.requestParams;
         Objects.requireNonNull(params, "Cannot return null from a non-@Nullable @Provides method");
         String tag = configHolder.tag;
         FlagSet flags = parentComponent.flagSetProvider.get();
         AdModel model = new AdModel(params, tag, flags);
-        TaskQueue signals = taskProvider.get();
+        TaskQueue taskQueue = taskProvider.get();
         int maxSize = ImmutableListenerSet.MAX_SIZE;
         // Engagement listeners: the container's own listeners plus the parent's container
         // listener, paired with the PRIMARY executor.
-        ImmutableListenerSetBuilder conn = new ImmutableListenerSetBuilder(2);
-        conn.addAll(parentComponent.settings.containerListeners);
-        ContainerListener soft = parentComponent.containerListenerProvider.get();
-        ListenerExecutor cap = ListenerExecutors.PRIMARY;
-        Objects.requireNonNull(cap, "Cannot return null from a non-@Nullable @Provides method");
-        conn.add(new ListenerPair<>(soft, cap));
+        ImmutableListenerSetBuilder engagementBuilder = new ImmutableListenerSetBuilder(2);
+        engagementBuilder.addAll(parentComponent.settings.containerListeners);
+        ContainerListener containerListener = parentComponent.containerListenerProvider.get();
+        ListenerExecutor primaryExecutor = ListenerExecutors.PRIMARY;
+        Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        engagementBuilder.add(new ListenerPair<>(containerListener, primaryExecutor));
         // build() runs on each call, so each presenter gets its own listener set, even where the
         // listeners inside are shared.
-        ImmutableListenerSet entries = conn.build();
+        ImmutableListenerSet entries = engagementBuilder.build();
         EngagementSet engage = new EngagementSet(entries);
         BaseInfo baseInfo = new BaseInfo(
-                versionProvider,
-                paramsProvider,
-                infoProv,
-                arch,
+                sessionState,
+                moduleParams,
+                slotEmitter,
+                storageEmitter,
                 prefetch,
                 model,
-                signals,
+                taskQueue,
                 engage);
         Context ctx = parentComponent.contextProvider.get();
         AdRequest request = moduleHolder.adRequest;
         // Tracker listeners: those the view module derives from the event scheduler, plus this
         // component's ViewTracker on the SECONDARY executor.
-        ImmutableListenerSetBuilder acc = new ImmutableListenerSetBuilder(2);
-        Set<ListenerPair<TrackerListener>> accessor = moduleHolder.trackerListeners(eventSetProviderP.get());
-        Objects.requireNonNull(accessor, "Cannot return null from a non-@Nullable @Provides method");
-        acc.addAll(accessor);
+        ImmutableListenerSetBuilder trackerBuilder = new ImmutableListenerSetBuilder(2);
+        Set<ListenerPair<TrackerListener>> trackerListeners = moduleHolder.trackerListeners(eventSetProviderP.get());
+        Objects.requireNonNull(trackerListeners, "Cannot return null from a non-@Nullable @Provides method");
+        trackerBuilder.addAll(trackerListeners);
         // Same cached ViewTracker that TrackerTaskListenerFactory wraps for the task listeners.
-        ViewTracker hold = viewProviderT.get();
-        ListenerExecutor mirror = ListenerExecutors.SECONDARY;
-        acc.add(new ListenerPair<>(hold, mirror));
-        ImmutableListenerSet residue = acc.build();
-        TrackerListenerSet set = new TrackerListenerSet(residue);
+        ViewTracker viewTracker = viewProviderT.get();
+        ListenerExecutor secondaryExecutor = ListenerExecutors.SECONDARY;
+        trackerBuilder.add(new ListenerPair<>(viewTracker, secondaryExecutor));
+        ImmutableListenerSet trackerEntries = trackerBuilder.build();
+        TrackerListenerSet set = new TrackerListenerSet(trackerEntries);
         ViewLayer layer = moduleHolder.viewLayer;
         Objects.requireNonNull(layer, "Cannot return null from a non-@Nullable @Provides method");
         // Token set shared through tokenSetProvider with the token ad-event listener.
-        TokenSet view = tokenSetProvider.get();
+        TokenSet tokenSet = tokenSetProvider.get();
         AdState state = parentComponent.root.adStateProvider.get();
-        GestureResult geo = gestureResultProvider.get();
-        return new AdPresenter(baseInfo, ctx, request, set, layer, view, state, geo);
+        GestureResult gestureResult = gestureResultProvider.get();
+        return new AdPresenter(baseInfo, ctx, request, set, layer, tokenSet, state, gestureResult);
     }
 
     @Override
