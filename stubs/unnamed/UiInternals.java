@@ -1,6 +1,6 @@
 // Stand-in for view-side library internals that the app bundled under other names (not served
-// under these names): Material Components' text appearance attributes and font loading, a
-// transition propagation's base, and a video decoder's error. Plain: no attribute ids, no fonts.
+// under these names): Material Components' text appearance attributes and font loading, and a
+// video decoder's error. Plain: no attribute ids, no fonts.
 package unnamed;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextPaint;
 import android.util.TypedValue;
-import android.view.ViewGroup;
-
-import androidx.transition.Transition;
 
 class MaterialStyleable {
     static final int[] TextAppearance = {}, MaterialTextAppearance = {};
@@ -51,21 +48,6 @@ class FontResources {
     static Typeface loadFont(Context context, int id, TypedValue value, int style, FontLoadCallback callback, Handler handler, boolean isRequest) {
         return null;
     }
-}
-
-abstract class AnimatorTransition {
-    abstract long computeDuration(ViewGroup sceneRoot, Transition transition, TransitionSnapshot startValues, TransitionSnapshot endValues);
-
-    int getViewVisibility(TransitionSnapshot values) {
-        return 0;
-    }
-
-    int getViewCoordinate(TransitionSnapshot values, int axis) {
-        return 0;
-    }
-}
-
-class TransitionSnapshot {
 }
 
 class DecoderConfigurationException extends Exception {

@@ -4,21 +4,23 @@ import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
-public class SlideAnimator extends AnimatorTransition {
+public class SlidePropagation extends VisibilityPropagation {
     /**
      * 80 is Gravity.BOTTOM; 3, 5 and 48 below are LEFT, RIGHT and TOP.
      */
     public int gravity = 80;
 
     @Override
-    public long computeDuration(ViewGroup sceneRoot, Transition transition, TransitionSnapshot startValues, TransitionSnapshot endValues) {
+    public long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues) {
         // With no values on either side there is nothing to stagger, so no delay.
         if (startValues == null && endValues == null) {
             return 0L;
         } else {
             int direction = 1;
-            TransitionSnapshot values = startValues;
+            TransitionValues values = startValues;
             Rect epicenter = transition.getEpicenter();
             // A view that is not visible at the start and has end values is appearing: use end
             // values and a positive delay. Otherwise use start values and a negative one.
@@ -28,8 +30,8 @@ public class SlideAnimator extends AnimatorTransition {
                 direction = -1;
             }
 
-            int viewX = getViewCoordinate(values, 0);
-            int viewY = getViewCoordinate(values, 1);
+            int viewX = getViewX(values);
+            int viewY = getViewY(values);
             int[] loc = new int[2];
             sceneRoot.getLocationOnScreen(loc);
             // Scene bounds include the root's current translation.
