@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -14,8 +16,7 @@ public final class NativeOverlayListener implements MessageHandler {
         AdContainer container = (AdContainer) obj;
         Objects.requireNonNull(presenter);
         AdUtils.logInfo("Showing native ads overlay.");
-        // 0 is View.VISIBLE.
-        container.getView().setVisibility(0);
+        container.getView().setVisibility(View.VISIBLE);
         // The shown flag is set only after the view has been made visible.
         presenter.overlayState.overlayShown = true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -10,11 +11,8 @@ public final class ShowKeyboardTask implements Runnable {
         this.view = view;
     }
 
-    /**
-     * "input_method" is Context.INPUT_METHOD_SERVICE; flag 1 is InputMethodManager.SHOW_IMPLICIT.
-     */
     @Override
     public void run() {
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }
