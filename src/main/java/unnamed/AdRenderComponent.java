@@ -303,8 +303,8 @@ public final class AdRenderComponent extends AdComponent {
                 ? ordDataProvider : new DoubleCheckProvider<>(ordDataProvider);
 
         this.adState = new AdStateFactory(bundle);
-        Provider adAlbumProvider = new SignalSourceFactory(this.adState);
-        this.signalSource = adAlbumProvider;
+        Provider signalSourceFactory = new SignalSourceFactory(this.adState);
+        this.signalSource = signalSourceFactory;
         Provider source = new SignalRequestListenerFactory(this.callbackRegistry, this.signalSource);
         this.signalLoader = source;
         // Single providers go in the first list and set providers in the second. The capacities
@@ -637,9 +637,9 @@ public final class AdRenderComponent extends AdComponent {
         rewardSetProviders.add(this.monitorRewardListenersProvider);
         this.rewardListenerSet = new CollectedSetProvider<>(rewardProviders, rewardSetProviders);
 
-        Provider xfbmlProvider = new RewardEventEmitterFactory(this.rewardListenerSet);
-        this.rewardEmitterProvider = xfbmlProvider instanceof DoubleCheckProvider
-                ? xfbmlProvider : new DoubleCheckProvider<>(xfbmlProvider);
+        Provider rewardEmitter = new RewardEventEmitterFactory(this.rewardListenerSet);
+        this.rewardEmitterProvider = rewardEmitter instanceof DoubleCheckProvider
+                ? rewardEmitter : new DoubleCheckProvider<>(rewardEmitter);
 
         Provider naarProvider = new HubOverlayOpenListenerFactory(this.adListenerProvider,
                 appComponent.core.executor);
@@ -690,8 +690,8 @@ public final class AdRenderComponent extends AdComponent {
         this.responseObserverProvider = mogProvider instanceof DoubleCheckProvider
                 ? mogProvider : new DoubleCheckProvider<>(mogProvider);
 
-        Provider aahbpProvider = new ResponseObserverListenersFactory(this.responseObserverProvider);
-        this.responseObserverListenersProvider = aahbpProvider;
+        Provider responseObserverListeners = new ResponseObserverListenersFactory(this.responseObserverProvider);
+        this.responseObserverListenersProvider = responseObserverListeners;
 
         // The response side has no single providers. The observer's listener set is the only
         // source for the response emitter.
@@ -700,24 +700,24 @@ public final class AdRenderComponent extends AdComponent {
         responseSetProviders.add(this.responseObserverListenersProvider);
         this.responseObserverListenerSet = new CollectedSetProvider<>(responseProviders, responseSetProviders);
 
-        Provider grarProvider = new ResponseEventEmitterFactory(this.responseObserverListenerSet);
-        this.responseEmitterProvider = grarProvider instanceof DoubleCheckProvider
-                ? grarProvider : new DoubleCheckProvider<>(grarProvider);
+        Provider responseEmitter = new ResponseEventEmitterFactory(this.responseObserverListenerSet);
+        this.responseEmitterProvider = responseEmitter instanceof DoubleCheckProvider
+                ? responseEmitter : new DoubleCheckProvider<>(responseEmitter);
 
         // Needs both the app-event emitter and the response emitter, so it must follow both of
         // their listener sets.
-        Provider mogurmProvider = new AdCompletionTrackerFactory(this.appEventEmitterProvider,
+        Provider completionTracker = new AdCompletionTrackerFactory(this.appEventEmitterProvider,
                 this.responseEmitterProvider);
-        this.completionTrackerProvider = mogurmProvider instanceof DoubleCheckProvider
-                ? mogurmProvider : new DoubleCheckProvider<>(mogurmProvider);
+        this.completionTrackerProvider = completionTracker instanceof DoubleCheckProvider
+                ? completionTracker : new DoubleCheckProvider<>(completionTracker);
 
         Provider impressionReporter = new ImpressionReporterFactory(this.impressionEmitterProvider,
                 this.contextProvider);
         this.impressionReporterProvider = impressionReporter instanceof DoubleCheckProvider
                 ? impressionReporter : new DoubleCheckProvider<>(impressionReporter);
 
-        Provider eventAdsProvider = new ReporterMetadataListenerFactory(bundle, this.impressionReporterProvider);
-        this.reporterMetadataProvider = eventAdsProvider;
+        Provider reporterMetadata = new ReporterMetadataListenerFactory(bundle, this.impressionReporterProvider);
+        this.reporterMetadataProvider = reporterMetadata;
 
         List metadataProviders = new ArrayList<>(1);
         // The metadata side has no set providers; this list is immutable.
@@ -725,9 +725,9 @@ public final class AdRenderComponent extends AdComponent {
         metadataProviders.add(this.reporterMetadataProvider);
         this.metadataListenerSet = new CollectedSetProvider<>(metadataProviders, metadataSetProviders);
 
-        Provider vmptsaProvider = new MetadataEventEmitterFactory(this.metadataListenerSet);
-        this.metadataEmitterProvider = vmptsaProvider instanceof DoubleCheckProvider
-                ? vmptsaProvider : new DoubleCheckProvider<>(vmptsaProvider);
+        Provider metadataEmitter = new MetadataEventEmitterFactory(this.metadataListenerSet);
+        this.metadataEmitterProvider = metadataEmitter instanceof DoubleCheckProvider
+                ? metadataEmitter : new DoubleCheckProvider<>(metadataEmitter);
 
         Provider vcna = new SchedulerPaidEventListenersFactory(this.executorProvider, callbackExecutor,
                 this.jsonProvider);
@@ -748,18 +748,18 @@ public final class AdRenderComponent extends AdComponent {
 
         // The two presentation modules are created per component at the start of the constructor.
         // In this class they are used only by the renderer and the renderer host.
-        Provider gleProvider = new AdRendererFactory(this.presentationConfigModule, appComponent.appContext,
+        Provider renderer = new AdRendererFactory(this.presentationConfigModule, appComponent.appContext,
                 appComponent.core.versionInfo, this.contextProvider, appComponent.core.rendererSettings);
-        this.rendererProvider = gleProvider instanceof DoubleCheckProvider
-                ? gleProvider : new DoubleCheckProvider<>(gleProvider);
+        this.rendererProvider = renderer instanceof DoubleCheckProvider
+                ? renderer : new DoubleCheckProvider<>(renderer);
 
-        Provider wykaProvider = new AdRendererHostFactory(this.presentationModule, appComponent.appContext,
+        Provider rendererHost = new AdRendererHostFactory(this.presentationModule, appComponent.appContext,
                 this.rendererProvider);
-        this.rendererHostProvider = wykaProvider instanceof DoubleCheckProvider
-                ? wykaProvider : new DoubleCheckProvider<>(wykaProvider);
+        this.rendererHostProvider = rendererHost instanceof DoubleCheckProvider
+                ? rendererHost : new DoubleCheckProvider<>(rendererHost);
 
-        Provider sgaProvider = new ExecutorViewabilityListenerFactory(bundle, appComponent.core.executor);
-        this.executorViewabilityProvider = sgaProvider;
+        Provider executorViewability = new ExecutorViewabilityListenerFactory(bundle, appComponent.core.executor);
+        this.executorViewabilityProvider = executorViewability;
 
         List viewabilityProviders = new ArrayList<>(1);
         List viewabilitySetProviders = new ArrayList<>(1);
@@ -849,7 +849,7 @@ public final class AdRenderComponent extends AdComponent {
         AdRenderController renderController = this.renderControllerProvider.get();
         activityBuilder.add(new ListenerPair<>(renderController, activityExecutor));
         ListenerSet activityListeners = activityBuilder.build();
-        ActivityEventEmitter shelter = new ActivityEventEmitter(activityListeners);
+        ActivityEventEmitter activityEmitter = new ActivityEventEmitter(activityListeners);
 
         OverlayEventEmitter overlayEmitter = this.overlayEmitterProvider.get();
         AdResponseHolder responseHolder = this.appComponent.responseHolder.get();
@@ -862,7 +862,7 @@ public final class AdRenderComponent extends AdComponent {
                 context,
                 state,
                 container,
-                shelter,
+                activityEmitter,
                 overlayEmitter,
                 responseHolder,
                 impressionCounter,
