@@ -53,8 +53,8 @@ public final class ParamsBuilder {
         return params;
     }
 
-    public ParamsBuilder(AppSignalSource signalSource2, TaskHandle context, SignalClock clock, zzfw versionInfo) {
-        this.signalSource = signalSource2;
+    public ParamsBuilder(AppSignalSource signalSource, TaskHandle context, SignalClock clock, zzfw versionInfo) {
+        this.signalSource = signalSource;
         this.sessionState = context;
         this.clock = clock;
         this.versionInfo = versionInfo;
