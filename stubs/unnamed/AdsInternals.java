@@ -172,7 +172,7 @@ class MultiplexerHelper {
 }
 
 /**
- * ValueSetter's apply throws RemoteException and AdListenerMultiplexer.notifyIfNotNull calls apply
+ * AdErrorAction's apply throws RemoteException and AdListenerMultiplexer.notifyIfNotNull calls apply
  * with nothing to catch: the thrown type is the caller's to name, none unless it says.
  */
 interface ListenerAction<T> {
@@ -333,9 +333,9 @@ class RemoteService {
     Api sessionService;
 
     interface Api {
-        void registerCallback(RemoteCallback2 callback) throws RemoteException;
+        void registerCallback(BundleReceiver callback) throws RemoteException;
 
-        void startSession(String adUnitId, String adSessionId, boolean enabled, RemoteCallback2 callback) throws RemoteException;
+        void startSession(String adUnitId, String adSessionId, boolean enabled, BundleReceiver callback) throws RemoteException;
     }
 
     class RemoteStub {
@@ -356,16 +356,13 @@ class RemoteService {
     }
 }
 
-interface RemoteCallback2 {
-    void onResult(Bundle result);
-}
-
 class DescriptorBinder {
     DescriptorBinder(String descriptor) {
     }
 }
 
 interface BundleReceiver {
+    void onResult(Bundle result);
 }
 
 class AdError {
@@ -562,11 +559,8 @@ class ClientOptions {
 class Flag<T> {
 }
 
-class Flags {
-    static Flag<Integer> interstitialContextThreshold;
-}
-
 class AdFlags {
+    static Flag<Integer> INTERSTITIAL_CONTEXT_THRESHOLD;
     static Flag<Boolean> VIDEO_CONTROLLER_ENABLED;
     static Flag<Long> SIGNAL_TIMEOUT_MILLIS;
 }
@@ -580,35 +574,6 @@ class FlagStore {
 class ClientSingletons {
     static ClientSingletons instance;
     FlagStore flagStore;
-}
-
-class ClientContext {
-    static ClientContext instance;
-    FlagStore flags;
-}
-
-class AdRuntime {
-    static AdRuntime instance;
-    FlagStore flags;
-}
-
-class AdUtil {
-    static void logError(String message) {
-    }
-
-    static void logDebug(String message) {
-    }
-
-    static void logWarning(String message) {
-    }
-
-    static String buildFallbackKey(Object keySource, String formatKey, String slotId) {
-        return null;
-    }
-
-    static BackgroundExecutor backgroundExecutor() {
-        return null;
-    }
 }
 
 class AdExecutors {

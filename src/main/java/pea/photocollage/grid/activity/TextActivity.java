@@ -39,14 +39,14 @@ import pea.photocollage.grid.viewTemplates.customclass.HorizontalListView;
 
 import unnamed.AnimUtils;
 import unnamed.BackTextImageRunnable;
+import unnamed.BackgroundColorClickListener;
 import unnamed.ColorGridAdapter;
-import unnamed.ColorPicker1ClickListener;
-import unnamed.ColorPicker2ClickListener;
-import unnamed.ColorPicker3ClickListener;
 import unnamed.ContainerLayoutListener;
 import unnamed.EditorLayoutListener;
+import unnamed.ShadowColorClickListener;
 import unnamed.StickerPrefs;
 import unnamed.TextChangeWatcher;
+import unnamed.TextColorClickListener;
 import unnamed.TextPagerAdapter;
 import unnamed.TextPagerListener;
 
@@ -483,9 +483,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener, 
         this.textAlphaSeekBar.setProgress(this.progressValue);
         this.textEditor.addTextChangedListener(new TextChangeWatcher(this));
         findViewById(R.id.txt_bg_none).setOnClickListener(this);
-        findViewById(R.id.color_picker3).setOnClickListener(new ColorPicker3ClickListener(this));
-        findViewById(R.id.color_picker2).setOnClickListener(new ColorPicker2ClickListener(this));
-        findViewById(R.id.color_picker1).setOnClickListener(new ColorPicker1ClickListener(this));
+        findViewById(R.id.color_picker3).setOnClickListener(new BackgroundColorClickListener(this));
+        findViewById(R.id.color_picker2).setOnClickListener(new ShadowColorClickListener(this));
+        findViewById(R.id.color_picker1).setOnClickListener(new TextColorClickListener(this));
         ((HorizontalListView) findViewById(R.id.color_listview3)).setAdapter(new BackgroundColorAdapter(this, this.presetColors));
         ((HorizontalListView) findViewById(R.id.color_listview2)).setAdapter(new ShadowColorAdapter(this, this.presetColors));
         ((HorizontalListView) findViewById(R.id.color_listview1)).setAdapter(new TextColorAdapter(this, this.presetColors));
