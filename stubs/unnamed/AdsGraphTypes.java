@@ -1328,7 +1328,7 @@ class es0 {
 class f51 { }
 
 class fl1 {
-    static ot1<mq1> a(ll1 connection) {
+    static ListenerPair<mq1> a(ll1 connection) {
         return null;
     }
 }
@@ -1399,8 +1399,6 @@ class j41 { }
 class j52 { }
 
 class j93 {
-    static int d;
-
     static j93 m(Object... elements) {
         return null;
     }
@@ -1444,40 +1442,40 @@ class le1 {
         return null;
     }
 
-    ss3<w72> D;
-    ss3<j41> E;
-    ss3<c42> F;
-    ss3<m82> K;
-    ss3<gc1> M;
-    ss3<ct3> N;
-    ss3<oc0> O;
-    ss3<e43> Q;
-    ss3<z52> R;
+    Provider<w72> D;
+    Provider<j41> E;
+    Provider<c42> F;
+    Provider<m82> K;
+    Provider<gc1> M;
+    Provider<ct3> N;
+    Provider<oc0> O;
+    Provider<e43> Q;
+    Provider<z52> R;
     Object W;
-    ss3<k51> X;
-    ss3<k62> Y;
-    ss3<yb3> Z;
-    ss3<lo2<vr2>> b0;
-    ss3<jn2> c0;
-    ss3<qr2> e0;
-    ss3<xy2> f0;
-    ss3<Context> g;
-    ss3<yz2> g0;
-    ss3<zzbbl> h;
-    ss3<lf1> i0;
-    ss3<x11> j0;
-    ss3<HashMap<String, wb2>> k0;
-    ss3<ScheduledExecutorService> m;
-    ss3<m33> n;
-    ss3<Executor> o;
-    ss3<yb3> p;
-    ss3<lh0> q;
-    ss3<hq1> q0;
-    ss3<t32> r;
-    ss3<w32> s;
-    ss3<mk2> u;
-    ss3<String> w;
-    ss3<e62> x;
+    Provider<k51> X;
+    Provider<k62> Y;
+    Provider<yb3> Z;
+    Provider<lo2<vr2>> b0;
+    Provider<jn2> c0;
+    Provider<qr2> e0;
+    Provider<xy2> f0;
+    Provider<Context> g;
+    Provider<yz2> g0;
+    Provider<zzbbl> h;
+    Provider<lf1> i0;
+    Provider<x11> j0;
+    Provider<HashMap<String, wb2>> k0;
+    Provider<ScheduledExecutorService> m;
+    Provider<m33> n;
+    Provider<Executor> o;
+    Provider<yb3> p;
+    Provider<lh0> q;
+    Provider<hq1> q0;
+    Provider<t32> r;
+    Provider<w32> s;
+    Provider<mk2> u;
+    Provider<String> w;
+    Provider<e62> x;
     Module b;
 
     static class Module {

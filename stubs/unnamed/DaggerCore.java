@@ -32,25 +32,16 @@ interface Supplier<T> extends ValueFactory<T> {
     }
 }
 
-interface ss3<T> extends Supplier<T> {
-    default T a() {
-        return get();
-    }
-}
-
 interface Lazy<T> extends Provider<T> {
 }
 
-interface is3<T> extends Lazy<T> {
-}
-
 /** A generated factory: takes its callers' providers, builds nothing. */
-class Factory<T> implements ss3<T> {
+class Factory<T> implements Supplier<T> {
     Factory(Object... dependencies) {
     }
 }
 
-class InstanceProvider<T> implements ss3<T> {
+class InstanceProvider<T> implements Supplier<T> {
     final T instance;
 
     InstanceProvider(T instance) {
@@ -60,19 +51,13 @@ class InstanceProvider<T> implements ss3<T> {
     public T get() {
         return instance;
     }
-}
 
-class ns3<T> extends InstanceProvider<T> {
-    ns3(T instance) {
-        super(instance);
-    }
-
-    static <T> ns3<T> c(T instance) {
-        return new ns3<>(instance);
+    static <T> InstanceProvider<T> create(T instance) {
+        return new InstanceProvider<>(instance);
     }
 }
 
-class CachingProvider<T> implements ss3<T>, is3<T> {
+class CachingProvider<T> implements Supplier<T>, Lazy<T> {
     static final Object UNSET = new Object();
     final Provider<T> provider;
 
@@ -111,19 +96,7 @@ class DoubleCheckProvider<T> extends CachingProvider<T> {
     }
 }
 
-class ls3<T> extends DoubleCheckProvider<T> {
-    static final Object c = UNSET;
-
-    ls3(ss3<T> provider) {
-        super(provider);
-    }
-
-    static <T> is3<T> c(ss3<T> provider) {
-        return new ls3<>(provider);
-    }
-}
-
-class DelegateFactory<T> implements ss3<T> {
+class DelegateFactory<T> implements Supplier<T> {
     Provider<T> delegate;
 
     public T get() {
@@ -142,7 +115,7 @@ class DelegatingProvider<T> extends DelegateFactory<T> {
 }
 
 /** The set of the single providers' values and the set providers' contents. */
-class SetFactory<T> implements ss3<Set<T>> {
+class SetFactory<T> implements Supplier<Set<T>> {
     static final int DEFAULT_SIZE = 0, SIZE_HINT = 0, c = 0;
     final List<Provider<T>> providers;
     final List<Provider<Collection<T>>> setProviders;
@@ -161,12 +134,6 @@ class SetFactory<T> implements ss3<Set<T>> {
             set.addAll(provider.get());
         }
         return set;
-    }
-}
-
-class qs3<T> extends SetFactory<T> {
-    qs3(List providers, List setProviders) {
-        super(providers, setProviders);
     }
 }
 
@@ -196,11 +163,10 @@ class CombinedSetProvider<T> extends SetFactory<T> {
     }
 }
 
-class ps3<K, V> implements ss3<Map<K, V>> {
-    static final int b = 0;
+class MapFactory<K, V> implements Supplier<Map<K, V>> {
     final Map<K, V> map;
 
-    ps3(Map map) {
+    MapFactory(Map map) {
         this.map = map;
     }
 
@@ -235,12 +201,6 @@ class ListenerBinding<T> extends ListenerPair<T> {
 
 class ListenerWithExecutor<T> extends ListenerPair<T> {
     ListenerWithExecutor(T listener, Executor executor) {
-        super(listener, executor);
-    }
-}
-
-class ot1<T> extends ListenerPair<T> {
-    ot1(T listener, Executor executor) {
         super(listener, executor);
     }
 }
