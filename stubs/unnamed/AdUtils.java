@@ -37,8 +37,8 @@ public class AdUtils {
     }
 
     /** Builds the ad loader graph's request component: the stand-in builds nothing. */
-    static el1<vh1> v0(ha2 context, oz2 requestConfig, b33 listeners, mf1 settings, ci2 rendererLoader, or1 adSources,
-                       jz2 config, jb2 prefs, bn1 rendererFactory, yb3 executor, wa2 callbacks, oe2 verifier) {
+    static TypedAdLoader<LoadedAppOpenAd> v0(LoaderContext context, AdRequestConfig requestConfig, LoadListenerEmitter listeners, SettingsHandler settings, RendererLoader rendererLoader, AdSourceList adSources,
+                       LoadConfigHolder config, SharedPrefsLoader prefs, RendererFactory rendererFactory, AdTaskExecutor executor, NetworkCallbacks callbacks, Verifier verifier) {
         return null;
     }
 }

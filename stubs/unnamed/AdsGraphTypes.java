@@ -1277,110 +1277,110 @@ class ad1 {
     static bd1 a;
 }
 
-class ad2 { }
-class ar2 extends qr2 { ar2(Object... d) { } }
-class aw2 { }
+class LoadClock { }
+class LoggerComponent extends BundleSignalComponent { LoggerComponent(Object... d) { } }
+class AdUnitInfo { }
 
 class b23 {
     static c23 a;
 }
 
-class b33 { }
-class b43 { }
+class LoadListenerEmitter { }
+class AdSdk { }
 
 class bd2 extends Factory {
     static final bd2 a = new bd2();
 }
 
-class bn1 { bn1(Object... d) { } }
-class bs2 extends qr2 { bs2(Object... d) { } }
-class c33 { }
-class c42 { }
-class c62 { }
-class c82 { }
-class c92 { }
-class ca2 { }
-class ci2<T> { ci2(Object... d) { } }
-class ck1<T> extends dk1 { }
-class cp2 extends qr2 { cp2(Object... d) { } }
-class ct3 { }
-class dd2 { }
-class dk1 { }
-class e43 { }
-class e62 { }
+class RendererFactory { RendererFactory(Object... d) { } }
+class ViewComponent extends BundleSignalComponent { ViewComponent(Object... d) { } }
+class AdLoadEventListener { }
+class AdapterBuilder { }
+class AdRequestData { }
+class AdWebView { }
+class CallbackSupplier { }
+class NetworkCallback { }
+class RendererLoader<T> { RendererLoader(Object... d) { } }
+class MappedRendererSet<T> extends RendererSet { }
+class EventComponent extends BundleSignalComponent { EventComponent(Object... d) { } }
+class AdUrlResolver { }
+class ClockSource { }
+class RendererSet { }
+class ClickSource { }
+class AdCache { }
 
-class ec3 {
+class CollectionSizes {
     static int Y0(int expectedSize) {
         return expectedSize;
     }
 }
 
 class ek1<T> extends Factory<T> { ek1(Object... d) { } }
-class el1<T> { }
-class en2 extends qr2 { en2(Object... d) { } }
-class eq1 { }
-class eq2 { eq2(Object... d) { } }
+class TypedAdLoader<T> { }
+class OptionsComponent extends BundleSignalComponent { OptionsComponent(Object... d) { } }
+class ReporterListener { }
+class AdMetadataComponent { AdMetadataComponent(Object... d) { } }
 
 class es0 {
     static fs0 a;
 }
 
-class f51 { }
+class NetworkState { }
 
-class fl1 {
-    static ListenerPair<mq1> a(ll1 connection) {
+class ListenerModule {
+    static ListenerPair<NetworkListener> a(AdConnection connection) {
         return null;
     }
 }
 
-class fr2 extends qr2 { fr2(Object... d) { } }
-class g03 { }
+class PlacementComponent extends BundleSignalComponent { PlacementComponent(Object... d) { } }
+class BehaviorModule { }
 
-class g93<T> {
+class ValueMapBuilder<T> {
     void a(String key, Object value) {
     }
 
-    h93 b() {
+    ValueMap b() {
         return null;
     }
 }
 
-class gc1 { }
-class gc2 { }
+class ParentSource { }
+class ContentInfo { }
 
-class gn1 {
+class AdRequestModule {
     Bundle c;
 }
 
-class gr1 { }
+class StateEmitter { }
 
-class h80 {
-    interface a {
+class InnerEvents {
+    interface Listener {
     }
 }
 
-class h93 {
-    static h93 a(String key, Object value) {
+class ValueMap {
+    static ValueMap a(String key, Object value) {
         return null;
     }
 }
 
-class ha2 { ha2(Object... d) { } }
-class ha4 { }
-class hd2 { }
-class hk2 { }
-class hn2 { hn2(Object... d) { } }
-class hp1 { }
-class hq1 { }
-class i03 { }
-class i52 { }
+class LoaderContext { LoaderContext(Object... d) { } }
+class AdCallbackListener { }
+class AdBuilder { }
+class AdToken { }
+class AdSignalComponent { AdSignalComponent(Object... d) { } }
+class StatusListener { }
+class SdkFlags { }
+class AdBehavior { }
+class SignalsSource { }
 
 class i61 {
-    static yb3 a;
+    static AdTaskExecutor a;
 }
 
-class i93 {
-    i93(int size) {
+class ValueListBuilder {
+    ValueListBuilder(int size) {
     }
 
     void d(Object element) {
@@ -1389,93 +1389,93 @@ class i93 {
     void f(Collection elements) {
     }
 
-    j93 g() {
+    ValueList g() {
         return null;
     }
 }
 
-class io2 extends qr2 { io2(Object... d) { } }
-class j41 { }
-class j52 { }
+class IdComponent extends BundleSignalComponent { IdComponent(Object... d) { } }
+class PermissionHelper { }
+class RenderHandler { }
 
-class j93 {
-    static j93 m(Object... elements) {
+class ValueList {
+    static ValueList m(Object... elements) {
         return null;
     }
 }
 
-class ja2 { }
-class jb2 { jb2(Object... d) { } }
-class je2<T> { }
-class jn2 { }
-class jo1 { }
-class jq2 extends qr2 { jq2(Object... d) { } }
-class jr2 extends qr2 { jr2(Object... d) { } }
-class jz2 { }
-class k03 { }
-class k32 { }
+class AdQueue { }
+class SharedPrefsLoader { SharedPrefsLoader(Object... d) { } }
+class NamedRenderer<T> { }
+class AdapterCache { }
+class AuxListener { }
+class ParserComponent extends BundleSignalComponent { ParserComponent(Object... d) { } }
+class StorageComponent extends BundleSignalComponent { StorageComponent(Object... d) { } }
+class LoadConfigHolder { }
+class ContextModule { }
+class AdFetcher { }
 
-class k51 {
-    ub0 e() {
+class AppHostIdentity {
+    DeviceSettings e() {
         return null;
     }
 }
 
-class k62 { }
+class UserSource { }
 
 class kc2 extends Factory {
     static final kc2 a = new kc2();
 }
 
-class kd1 extends oh1 { kd1(Object... d) { } }
-class kp2 extends qr2 { kp2(Object... d) { } }
-class kz2 { }
-class l33 { }
-class l63 { }
+class AppOpenChildComponent extends AdChildComponent { AppOpenChildComponent(Object... d) { } }
+class MapComponent extends BundleSignalComponent { MapComponent(Object... d) { } }
+class RequestJson { }
+class Analytics { }
+class OutcomeListener { }
 
 class l92 {
     static m92 a;
 }
 
-class le1 {
-    static o31 A(le1 component) {
+class AdsRootComponent {
+    static MeasurementSource A(AdsRootComponent component) {
         return null;
     }
 
-    Provider<w72> D;
-    Provider<j41> E;
-    Provider<c42> F;
-    Provider<m82> K;
-    Provider<gc1> M;
-    Provider<ct3> N;
-    Provider<oc0> O;
-    Provider<e43> Q;
-    Provider<z52> R;
+    Provider<AdRemoteCaller> D;
+    Provider<PermissionHelper> E;
+    Provider<AdapterBuilder> F;
+    Provider<WebViewState> K;
+    Provider<ParentSource> M;
+    Provider<AdUrlResolver> N;
+    Provider<SdkOptions> O;
+    Provider<ClickSource> Q;
+    Provider<AdSettingsSource> R;
     Object W;
-    Provider<k51> X;
-    Provider<k62> Y;
-    Provider<yb3> Z;
-    Provider<lo2<vr2>> b0;
-    Provider<jn2> c0;
-    Provider<qr2> e0;
-    Provider<xy2> f0;
+    Provider<AppHostIdentity> X;
+    Provider<UserSource> Y;
+    Provider<AdTaskExecutor> Z;
+    Provider<SessionCache<CachedSession>> b0;
+    Provider<AdapterCache> c0;
+    Provider<BundleSignalComponent> e0;
+    Provider<AdPixelSender> f0;
     Provider<Context> g;
-    Provider<yz2> g0;
+    Provider<ContentSource> g0;
     Provider<zzbbl> h;
-    Provider<lf1> i0;
-    Provider<x11> j0;
-    Provider<HashMap<String, wb2>> k0;
+    Provider<PrefsFlags> i0;
+    Provider<PrefsSource> j0;
+    Provider<HashMap<String, PrefsEntry>> k0;
     Provider<ScheduledExecutorService> m;
-    Provider<m33> n;
+    Provider<AdEventDispatcher> n;
     Provider<Executor> o;
-    Provider<yb3> p;
-    Provider<lh0> q;
-    Provider<hq1> q0;
-    Provider<t32> r;
-    Provider<w32> s;
-    Provider<mk2> u;
+    Provider<AdTaskExecutor> p;
+    Provider<AdHostInfo> q;
+    Provider<SdkFlags> q0;
+    Provider<SignalRequestBuilder> r;
+    Provider<DataWriter> s;
+    Provider<HttpClient> u;
     Provider<String> w;
-    Provider<e62> x;
+    Provider<AdCache> x;
     Module b;
 
     static class Module {
@@ -1484,10 +1484,10 @@ class le1 {
     }
 }
 
-class lf1 { }
-class lh0 { }
+class PrefsFlags { }
+class AdHostInfo { }
 
-class ll1 {
+class AdConnection {
     Info c;
 
     static class Info {
@@ -1499,186 +1499,186 @@ class ln1 extends Factory {
     ln1(Object... d) {
     }
 
-    static oz2 c(gn1 matchmaker) {
+    static AdRequestConfig c(AdRequestModule matchmaker) {
         return null;
     }
 }
 
-class lo2<T> extends qr2 { }
-class lq1 { lq1(Object... d) { } }
-class m33 { }
+class SessionCache<T> extends BundleSignalComponent { }
+class NetworkListenerSet { NetworkListenerSet(Object... d) { } }
+class AdEventDispatcher { }
 
 class m42 extends Factory {
     static final m42 a = new m42();
 }
 
-class m62 {
-    static Set a(v62 user, Executor executor) {
+class UserModule {
+    static Set a(UserInfo user, Executor executor) {
         return null;
     }
 }
 
-class m64 { }
-class m82 { }
-class mf1 { mf1(Object... d) { } }
-class mk2 { }
-class mm1 { }
-class mq1 { }
-class mq2 extends qr2 { mq2(Object... d) { } }
-class n52 { }
+class RequestLoader { }
+class WebViewState { }
+class SettingsHandler { SettingsHandler(Object... d) { } }
+class HttpClient { }
+class AdHandler { }
+class NetworkListener { }
+class BundleComponent extends BundleSignalComponent { BundleComponent(Object... d) { } }
+class RequestHost { }
 
 class n92 extends Factory {
     static final n92 a = new n92();
 }
 
-class nc2 { }
-class nf1 { }
-class no1 { }
-class no2 extends qr2 { no2(Object... d) { } }
-class np1 { }
-class nr2 extends qr2 { nr2(Object... d) { } }
-class o31 { }
+class RequestFactory { }
+class AdSetting { }
+class FilterListener { }
+class PairComponent extends BundleSignalComponent { PairComponent(Object... d) { } }
+class OutcomeEmitter { }
+class AuctionComponent extends BundleSignalComponent { AuctionComponent(Object... d) { } }
+class MeasurementSource { }
 
 class o42 extends Factory {
     static final o42 a = new o42();
 }
 
-class o51 { }
-class oc0 { }
-class oe2 { }
-class oh1 { }
-class om1 { }
-class on0 { }
-class on2 extends qr2 { on2(Object... d) { } }
-class oo1 { }
-class op2 extends qr2 { op2(Object... d) { } }
-class or1 { }
-class ou1 { }
-class ow2 { }
-class oz2 { }
+class AppConfig { }
+class SdkOptions { }
+class Verifier { }
+class AdChildComponent { }
+class HandlerModule { }
+class AdDefaults { }
+class RequestCacheComponent extends BundleSignalComponent { RequestCacheComponent(Object... d) { } }
+class HookListener { }
+class HeaderComponent extends BundleSignalComponent { HeaderComponent(Object... d) { } }
+class AdSourceList { }
+class ChildViewModule { }
+class TargetState { }
+class AdRequestConfig { }
 
 class pe2 extends Factory {
     static final pe2 a = new pe2();
 }
 
-class pf1 extends nf1 { }
-class ph1 { }
-class pk1 { }
+class ContentUrlOptOutSetting extends AdSetting { }
+class ChildConfigModule { }
+class ChildAdModule { }
 
 class pn0 {
     static qn0 a;
 }
 
-class pq2 extends qr2 { pq2(Object... d) { } }
-class pr2<T> { }
-class q34 { }
-class q90 { }
+class TagComponent extends BundleSignalComponent { TagComponent(Object... d) { } }
+class BundleSignal<T> { }
+class SecondaryListener { }
+class AppListener { }
 
-abstract class qh1 {
-    abstract wn1 a();
+abstract class AppOpenAdComponent {
+    abstract Signals a();
 
-    abstract oh1 b(pk1 adModule, ou1 viewModule, ph1 configModule);
+    abstract AdChildComponent b(ChildAdModule adModule, ChildViewModule viewModule, ChildConfigModule configModule);
 
-    abstract el1<vh1> d();
+    abstract TypedAdLoader<LoadedAppOpenAd> d();
 
-    abstract ow2 h();
+    abstract TargetState h();
 
-    abstract oz2 zza();
+    abstract AdRequestConfig zza();
 }
 
-class qr1 { }
-class qr2<T> { }
-class ra2 { ra2(Object... d) { } }
-class rf1 { rf1(Object... d) { } }
+class AdSourceListener { }
+class BundleSignalComponent<T> { }
+class PrefsQueue { PrefsQueue(Object... d) { } }
+class ContentVerticalOptOutSetting { ContentVerticalOptOutSetting(Object... d) { } }
 
 class rh1 {
     static sh1 a;
 }
 
-class rm2 { rm2(Object... d) { } }
+class SlotComponent { SlotComponent(Object... d) { } }
 
 class s92 extends Factory {
     static final s92 a = new s92();
 }
 
-class sc2 { }
-class sf1 { sf1(Object... d) { } }
-class sp2 extends qr2 { sp2(Object... d) { } }
-class t32 { }
+class AdData { }
+class InspectorGestureSetting { InspectorGestureSetting(Object... d) { } }
+class TrackerComponent extends BundleSignalComponent { TrackerComponent(Object... d) { } }
+class SignalRequestBuilder { }
 
 class t52 extends Factory {
     static final t52 a = new t52();
 }
 
-class tf1 { tf1(Object... d) { } }
+class AppMeasurementConsentSetting { AppMeasurementConsentSetting(Object... d) { } }
 
 class th1 {
     static uh1 a;
 }
 
-class tm0 {
+class PackageListSource {
     static List<String> b() {
         return null;
     }
 }
 
-class tn2 extends qr2 { tn2(Object... d) { } }
-class tr2<T> { tr2(Object... d) { } }
-class ub0 { }
-class uf1 { uf1(Object... d) { } }
-class un1 { }
+class SessionComponent extends BundleSignalComponent { SessionComponent(Object... d) { } }
+class BundleSignalCollector<T> { BundleSignalCollector(Object... d) { } }
+class DeviceSettings { }
+class RenderInBrowserSetting { RenderInBrowserSetting(Object... d) { } }
+class ObserverListener { }
 class ur2<T> extends Factory<T> { ur2(Object... d) { } }
-class uv3 { }
-class v42 { }
-class v52 { }
-class v62 { }
-class v93<T> { v93(Object... d) { } }
-class vf1 { vf1(Object... d) { } }
-class vh1 { }
-class vo2 extends qr2 { vo2(Object... d) { } }
+class AdStateChangeListener { }
+class AdService { }
+class LoadSettings { }
+class UserInfo { }
+class ValueSet<T> { ValueSet(Object... d) { } }
+class AppMeasurementNpaSetting { AppMeasurementNpaSetting(Object... d) { } }
+class LoadedAppOpenAd { }
+class FetcherComponent extends BundleSignalComponent { FetcherComponent(Object... d) { } }
 
-class vr1 {
+class ModuleTarget {
     Set m;
-    ow2 n;
+    TargetState n;
 }
 
-class vr2 { }
-class vt1 { }
-class w32 { }
-class w72 { }
-class wa2 { wa2(Object... d) { } }
-class wb2 { }
-class wc2 { }
-class we2 { }
-class wf1 { wf1(Object... d) { } }
-class wh2 { }
-class wm2 extends qr2 { wm2(Object... d) { } }
-class wn1 { }
-class wn2 { wn2(Object... d) { } }
-class wq2 extends qr2 { wq2(Object... d) { } }
-class ww2 { }
-class x11 { }
+class CachedSession { }
+class ModuleListener { }
+class DataWriter { }
+class AdRemoteCaller { }
+class NetworkCallbacks { NetworkCallbacks(Object... d) { } }
+class PrefsEntry { }
+class DataSet { }
+class WebViewRenderer { }
+class CookieSetting { CookieSetting(Object... d) { } }
+class AdBridge { }
+class MediaComponent extends BundleSignalComponent { MediaComponent(Object... d) { } }
+class Signals { }
+class AdUnitIdComponent { AdUnitIdComponent(Object... d) { } }
+class DispatchComponent extends BundleSignalComponent { DispatchComponent(Object... d) { } }
+class RequestContextHolder { }
+class PrefsSource { }
 
 class x13 {
     static y13 a;
 }
 
-class xb3<T> { }
-class xf1 { xf1(Object... d) { } }
-class xh2 { }
-class xn1 { }
-class xy2 { }
-interface yb3 extends Executor { }
-class yc2 { }
-class yo2 { yo2(Object... d) { } }
-class yq1 { }
-class yz2 { }
-class z52 { }
-class zb2 { }
+class FutureValue<T> { }
+class TestModeSetting { TestModeSetting(Object... d) { } }
+class BridgeConfig { }
+class SignalsListener { }
+class AdPixelSender { }
+interface AdTaskExecutor extends Executor { }
+class AdProcessor { }
+class ConsentComponent { ConsentComponent(Object... d) { } }
+class TertiaryListener { }
+class ContentSource { }
+class AdSettingsSource { }
+class AdSharedPrefs { }
 
 class ze1 {
     static af1 a;
 }
 
-class zm2 { zm2(Object... d) { } }
-class zn2 extends qr2 { zn2(Object... d) { } }
+class RequestInfoComponent { RequestInfoComponent(Object... d) { } }
+class CookieComponent extends BundleSignalComponent { CookieComponent(Object... d) { } }

@@ -810,16 +810,16 @@ class SignalMapCombiner implements Callable<Object> {
 }
 
 class SignalsSession {
-    SignalsSession(v23 signals, v23 renderer) {
+    SignalsSession(SignalsSourceType signals, SignalsSourceType renderer) {
     }
 }
 
-enum v23 {
+enum SignalsSourceType {
     SIGNALS, RENDERER
 }
 
 interface SignalsConstants {
-    v23 SIGNALS = v23.SIGNALS, RENDERER = v23.RENDERER;
+    SignalsSourceType SIGNALS = SignalsSourceType.SIGNALS, RENDERER = SignalsSourceType.RENDERER;
 }
 
 class TaskSignal {

@@ -24,163 +24,163 @@ import java.util.concurrent.ScheduledExecutorService;
  * constructor. d() rebuilds many of the same objects directly instead of reading them from these
  * providers.
  */
-public final class ParentComponent2 extends qh1 {
+public final class ParentComponent2 extends AppOpenAdComponent {
    // Enclosing component that supplies the shared bindings.
-   public final le1 rootComponent;
-   public final gn1 getRendererMatchmaker;
-   public final jz2 configHolder;
-   public final ww2 contextHolder;
-   public final aw2 adUnitInfo;
-   public final vr1 moduleTarget;
+   public final AdsRootComponent rootComponent;
+   public final AdRequestModule getRendererMatchmaker;
+   public final LoadConfigHolder configHolder;
+   public final RequestContextHolder contextHolder;
+   public final AdUnitInfo adUnitInfo;
+   public final ModuleTarget moduleTarget;
    public final Provider<Context> contextProvider;
-   public final Provider<o51> appConfigProvider;
-   public final Provider<i03> getAdBehavior;
-   public final Provider<ListenerPair<xn1>> sessionStateProvider;
+   public final Provider<AppConfig> appConfigProvider;
+   public final Provider<AdBehavior> getAdBehavior;
+   public final Provider<ListenerPair<SignalsListener>> sessionStateProvider;
    public final Provider<String> urlProvider;
    public final Provider<String> stringProvider;
-   public final Provider<m64> loaderProvider;
-   public final Provider<ww2> requestProvider;
-   public final Provider<v42> serviceProvider;
-   public final Provider<ListenerPair<xn1>> adapterProvider;
-   public final Provider<v52> settingsProvider;
-   public final Provider<n52> hostProvider;
-   public final Provider<l33> analyticsProvider;
-   public final Provider<gc2> contentProvider;
-   public final Provider<ListenerPair<xn1>> rendererProvider;
-   public final Provider<v62> userProvider;
-   public final Provider<Set<ListenerPair<xn1>>> listenerSetProvider;
-   public final Provider<Set<ListenerPair<xn1>>> sharedStateProvider;
-   public final Provider<oz2> requestConfigProvider;
-   public final Provider<c82> webViewProvider;
-   public final Provider<ListenerPair<xn1>> webViewSetProvider;
-   public final Provider<i52> signalsSourceProvider;
-   public final Provider<i52> rendererSourceProvider;
-   public final Provider<Map<v23, i52>> sourceMapProvider;
-   public final Provider<j52> renderProvider;
-   public final Provider<Set<ListenerPair<c33>>> renderSetProvider;
+   public final Provider<RequestLoader> loaderProvider;
+   public final Provider<RequestContextHolder> requestProvider;
+   public final Provider<AdService> serviceProvider;
+   public final Provider<ListenerPair<SignalsListener>> adapterProvider;
+   public final Provider<LoadSettings> settingsProvider;
+   public final Provider<RequestHost> hostProvider;
+   public final Provider<Analytics> analyticsProvider;
+   public final Provider<ContentInfo> contentProvider;
+   public final Provider<ListenerPair<SignalsListener>> rendererProvider;
+   public final Provider<UserInfo> userProvider;
+   public final Provider<Set<ListenerPair<SignalsListener>>> listenerSetProvider;
+   public final Provider<Set<ListenerPair<SignalsListener>>> sharedStateProvider;
+   public final Provider<AdRequestConfig> requestConfigProvider;
+   public final Provider<AdWebView> webViewProvider;
+   public final Provider<ListenerPair<SignalsListener>> webViewSetProvider;
+   public final Provider<SignalsSource> signalsSourceProvider;
+   public final Provider<SignalsSource> rendererSourceProvider;
+   public final Provider<Map<SignalsSourceType, SignalsSource>> sourceMapProvider;
+   public final Provider<RenderHandler> renderProvider;
+   public final Provider<Set<ListenerPair<AdLoadEventListener>>> renderSetProvider;
    public final Provider queryHandlersProvider;
-   public final Provider<c62> adRequestProvider;
+   public final Provider<AdRequestData> adRequestProvider;
    public final Provider adRequestHandlersProvider;
-   public final Provider<nc2> requestFactoryProvider;
-   public final Provider<ListenerPair<c33>> loadProvider;
-   public final Provider<Set<ListenerPair<c33>>> listenerProvider;
-   public final Provider<ad2> clockProvider;
-   public final Provider<dd2> clockFactoryProvider;
-   public final Provider<ListenerPair<c33>> sourceProvider;
-   public final Provider<Set<ListenerPair<c33>>> listenerSourcesProvider;
+   public final Provider<RequestFactory> requestFactoryProvider;
+   public final Provider<ListenerPair<AdLoadEventListener>> loadProvider;
+   public final Provider<Set<ListenerPair<AdLoadEventListener>>> listenerProvider;
+   public final Provider<LoadClock> clockProvider;
+   public final Provider<ClockSource> clockFactoryProvider;
+   public final Provider<ListenerPair<AdLoadEventListener>> sourceProvider;
+   public final Provider<Set<ListenerPair<AdLoadEventListener>>> listenerSourcesProvider;
    public final Provider executorProvider;
-   public final Provider<b33> executorProvider2;
+   public final Provider<LoadListenerEmitter> executorProvider2;
    public final Provider<Context> appContextProvider;
    public final Provider<ApplicationInfo> applicationInfoProvider;
    public final Provider<PackageInfo> packageInfoProvider;
-   public final Provider<xb3<String>> versionProvider;
-   public final Provider<ub0> deviceProvider;
-   public final Provider<f51> networkProvider;
-   public final Provider<ll1> connectionProvider;
+   public final Provider<FutureValue<String>> versionProvider;
+   public final Provider<DeviceSettings> deviceProvider;
+   public final Provider<NetworkState> networkProvider;
+   public final Provider<AdConnection> connectionProvider;
    public final Provider<String> bundleNameProvider;
-   public final Provider<wn2> adUnitIdProvider;
-   public final Provider<zm2> requestInfoProvider;
-   public final Provider<rm2> slotProvider;
+   public final Provider<AdUnitIdComponent> adUnitIdProvider;
+   public final Provider<RequestInfoComponent> requestInfoProvider;
+   public final Provider<SlotComponent> slotProvider;
    public final Provider<Set<String>> keysProvider;
-   public final Provider<eq2> adMetadataProvider;
-   public final Provider<hn2> signalProvider;
-   public final Provider<yo2> consentProvider;
+   public final Provider<AdMetadataComponent> adMetadataProvider;
+   public final Provider<AdSignalComponent> signalProvider;
+   public final Provider<ConsentComponent> consentProvider;
    public final Provider optionsProvider;
    public final Provider<Bundle> extrasProvider;
-   public final Provider<mq2> bundleProvider;
-   public final Provider<vo2> fetcherProvider;
-   public final Provider<jq2> parserProvider;
-   public final Provider<jr2> storageProvider;
-   public final Provider<on2> cacheProvider;
-   public final Provider<zn2> cookieProvider;
-   public final Provider<xb3<String>> urlListProvider;
-   public final Provider<wm2> mediaProvider;
-   public final Provider<fr2> placementProvider;
-   public final Provider<bs2> viewProvider;
-   public final Provider<op2> headerProvider;
-   public final Provider<ar2> loggerProvider;
-   public final Provider<cp2> eventProvider;
-   public final Provider<sp2> trackerProvider;
-   public final Provider<tn2> sessionProvider;
-   public final Provider<hk2> tokenProvider;
-   public final Provider<wq2> dispatchProvider;
-   public final Provider<nr2> auctionProvider;
-   public final Provider<aw2> appIdProvider;
-   public final Provider<io2> idProvider;
+   public final Provider<BundleComponent> bundleProvider;
+   public final Provider<FetcherComponent> fetcherProvider;
+   public final Provider<ParserComponent> parserProvider;
+   public final Provider<StorageComponent> storageProvider;
+   public final Provider<RequestCacheComponent> cacheProvider;
+   public final Provider<CookieComponent> cookieProvider;
+   public final Provider<FutureValue<String>> urlListProvider;
+   public final Provider<MediaComponent> mediaProvider;
+   public final Provider<PlacementComponent> placementProvider;
+   public final Provider<ViewComponent> viewProvider;
+   public final Provider<HeaderComponent> headerProvider;
+   public final Provider<LoggerComponent> loggerProvider;
+   public final Provider<EventComponent> eventProvider;
+   public final Provider<TrackerComponent> trackerProvider;
+   public final Provider<SessionComponent> sessionProvider;
+   public final Provider<AdToken> tokenProvider;
+   public final Provider<DispatchComponent> dispatchProvider;
+   public final Provider<AuctionComponent> auctionProvider;
+   public final Provider<AdUnitInfo> appIdProvider;
+   public final Provider<IdComponent> idProvider;
    public final Provider<String> versionNameProvider;
-   public final Provider<pq2> tagProvider;
-   public final Provider<no2> pairProvider;
-   public final Provider<kp2> mapProvider;
-   public final Provider<Set<qr2<? extends pr2<Bundle>>>> componentListProvider;
-   public final Provider<tr2<Bundle>> interceptorProvider;
-   public final Provider<bn1> rendererFactoryProvider;
-   public final Provider<sc2> dataProvider;
-   public final Provider<wc2> dataSetProvider;
-   public final Provider<hd2> builderProvider;
-   public final Provider<yc2> processorProvider;
-   public final Provider<ListenerPair<xn1>> processorSetProvider;
-   public final Provider<Set<ListenerPair<xn1>>> interceptorSetProvider;
-   public final Provider<wn1> signalsProvider;
-   public final Provider<pf1> optOutProvider;
-   public final Provider<xh2> configProvider;
-   public final Provider<oe2> verifierProvider;
-   public final Provider<wh2> bridgeProvider;
-   public final Provider<kz2> jsonProvider;
-   public final Provider<b43> sdkProvider;
-   public final Provider<qh1> lazyProvider;
-   public final Provider<on0> defaultsProvider;
-   public final Provider<hq1> flagsProvider;
-   public final Provider<k32> fetchProvider;
-   public final Provider<we2> webViewRendererProvider;
-   public final Provider<Map<String, je2<vh1>>> rendererMapProvider;
-   public final Provider<ck1<vh1>> rendererSetProvider;
-   public final Provider<ListenerPair<qr1>> adSourceProvider;
-   public final Provider<Set<ListenerPair<qr1>>> adSourceSetProvider;
-   public final Provider<or1> adSourceListProvider;
-   public final Provider<zb2> sharedPrefsProvider;
-   public final Provider<ja2> queueProvider;
-   public final Provider<c92> supplierProvider;
-   public final Provider<ca2> callbackProvider;
-   public final Provider<ListenerPair<mq1>> validatorProvider;
-   public final Provider<mm1> handlerProvider;
-   public final Provider<ListenerPair<mq1>> schedulerProvider;
-   public final Provider<ListenerPair<mq1>> timerProvider;
+   public final Provider<TagComponent> tagProvider;
+   public final Provider<PairComponent> pairProvider;
+   public final Provider<MapComponent> mapProvider;
+   public final Provider<Set<BundleSignalComponent<? extends BundleSignal<Bundle>>>> componentListProvider;
+   public final Provider<BundleSignalCollector<Bundle>> interceptorProvider;
+   public final Provider<RendererFactory> rendererFactoryProvider;
+   public final Provider<AdData> dataProvider;
+   public final Provider<DataSet> dataSetProvider;
+   public final Provider<AdBuilder> builderProvider;
+   public final Provider<AdProcessor> processorProvider;
+   public final Provider<ListenerPair<SignalsListener>> processorSetProvider;
+   public final Provider<Set<ListenerPair<SignalsListener>>> interceptorSetProvider;
+   public final Provider<Signals> signalsProvider;
+   public final Provider<ContentUrlOptOutSetting> optOutProvider;
+   public final Provider<BridgeConfig> configProvider;
+   public final Provider<Verifier> verifierProvider;
+   public final Provider<AdBridge> bridgeProvider;
+   public final Provider<RequestJson> jsonProvider;
+   public final Provider<AdSdk> sdkProvider;
+   public final Provider<AppOpenAdComponent> lazyProvider;
+   public final Provider<AdDefaults> defaultsProvider;
+   public final Provider<SdkFlags> flagsProvider;
+   public final Provider<AdFetcher> fetchProvider;
+   public final Provider<WebViewRenderer> webViewRendererProvider;
+   public final Provider<Map<String, NamedRenderer<LoadedAppOpenAd>>> rendererMapProvider;
+   public final Provider<MappedRendererSet<LoadedAppOpenAd>> rendererSetProvider;
+   public final Provider<ListenerPair<AdSourceListener>> adSourceProvider;
+   public final Provider<Set<ListenerPair<AdSourceListener>>> adSourceSetProvider;
+   public final Provider<AdSourceList> adSourceListProvider;
+   public final Provider<AdSharedPrefs> sharedPrefsProvider;
+   public final Provider<AdQueue> queueProvider;
+   public final Provider<CallbackSupplier> supplierProvider;
+   public final Provider<NetworkCallback> callbackProvider;
+   public final Provider<ListenerPair<NetworkListener>> validatorProvider;
+   public final Provider<AdHandler> handlerProvider;
+   public final Provider<ListenerPair<NetworkListener>> schedulerProvider;
+   public final Provider<ListenerPair<NetworkListener>> timerProvider;
    public final Provider dataStoreProvider;
-   public final Provider<ListenerPair<mq1>> eventSinkProvider;
-   public final Provider<Set<ListenerPair<oo1>>> hookSetProvider;
-   public final Provider<Set<ListenerPair<oo1>>> hookSetTwoProvider;
-   public final Provider<ListenerPair<un1>> observerProvider;
-   public final Provider<Set<ListenerPair<un1>>> observerSetProvider;
-   public final Provider<Set<ListenerPair<un1>>> observerSetTwoProvider;
-   public final Provider<ListenerPair<no1>> filterProvider;
-   public final Provider<ListenerPair<no1>> filterTwoProvider;
-   public final Provider<Set<ListenerPair<no1>>> filterSetProvider;
-   public final Provider<Set<ListenerPair<no1>>> filterSetTwoProvider;
-   public final Provider<Set<ListenerPair<eq1>>> reporterSetProvider;
-   public final Provider<ListenerPair<ha4>> adListenerProvider;
-   public final Provider<ListenerPair<ha4>> adListenerTwoProvider;
-   public final Provider<Set<ListenerPair<ha4>>> adListenerSetProvider;
-   public final Provider<Set<ListenerPair<ha4>>> adListenerSetTwoProvider;
-   public final Provider<Set<ListenerPair<vt1>>> moduleListenerSetProvider;
-   public final Provider<ListenerPair<hp1>> statusListenerProvider;
-   public final Provider<ListenerPair<hp1>> statusListenerTwoProvider;
-   public final Provider<ListenerPair<hp1>> statusListenerThreeProvider;
-   public final Provider<Set<ListenerPair<hp1>>> statusListenerSetProvider;
-   public final Provider<Set<ListenerPair<hp1>>> statusListenerSetTwoProvider;
-   public final Provider<Set<ListenerPair<hp1>>> statusListenerSetThreeProvider;
-   public final Provider<ListenerPair<hp1>> statusListenerFourProvider;
-   public final Provider<Set<ListenerPair<uv3>>> stateListenerSetProvider;
-   public final Provider<Set<ListenerPair<uv3>>> stateListenerSetTwoProvider;
-   public final Provider<Set<ListenerPair<uv3>>> stateListenerSetsProvider;
-   public final Provider<gr1> stateEmitterProvider;
-   public final Provider<Set<ListenerPair<q90>>> appListenerSetProvider;
-   public final Provider<Set<ListenerPair<h80.a>>> innerListenerSetProvider;
-   public final Provider<Set<ListenerPair<jo1>>> auxListenerSetProvider;
-   public final Provider<Set<ListenerPair<l63>>> outcomeListenerSetProvider;
-   public final Provider<Set<ListenerPair<l63>>> outcomeListenerSetsProvider;
-   public final Provider<np1> outcomeEmitterProvider;
-   public final Provider<Set<ListenerPair<q34>>> secondaryListenerSetProvider;
-   public final Provider<Set<ListenerPair<yq1>>> tertiaryListenerSetProvider;
+   public final Provider<ListenerPair<NetworkListener>> eventSinkProvider;
+   public final Provider<Set<ListenerPair<HookListener>>> hookSetProvider;
+   public final Provider<Set<ListenerPair<HookListener>>> hookSetTwoProvider;
+   public final Provider<ListenerPair<ObserverListener>> observerProvider;
+   public final Provider<Set<ListenerPair<ObserverListener>>> observerSetProvider;
+   public final Provider<Set<ListenerPair<ObserverListener>>> observerSetTwoProvider;
+   public final Provider<ListenerPair<FilterListener>> filterProvider;
+   public final Provider<ListenerPair<FilterListener>> filterTwoProvider;
+   public final Provider<Set<ListenerPair<FilterListener>>> filterSetProvider;
+   public final Provider<Set<ListenerPair<FilterListener>>> filterSetTwoProvider;
+   public final Provider<Set<ListenerPair<ReporterListener>>> reporterSetProvider;
+   public final Provider<ListenerPair<AdCallbackListener>> adListenerProvider;
+   public final Provider<ListenerPair<AdCallbackListener>> adListenerTwoProvider;
+   public final Provider<Set<ListenerPair<AdCallbackListener>>> adListenerSetProvider;
+   public final Provider<Set<ListenerPair<AdCallbackListener>>> adListenerSetTwoProvider;
+   public final Provider<Set<ListenerPair<ModuleListener>>> moduleListenerSetProvider;
+   public final Provider<ListenerPair<StatusListener>> statusListenerProvider;
+   public final Provider<ListenerPair<StatusListener>> statusListenerTwoProvider;
+   public final Provider<ListenerPair<StatusListener>> statusListenerThreeProvider;
+   public final Provider<Set<ListenerPair<StatusListener>>> statusListenerSetProvider;
+   public final Provider<Set<ListenerPair<StatusListener>>> statusListenerSetTwoProvider;
+   public final Provider<Set<ListenerPair<StatusListener>>> statusListenerSetThreeProvider;
+   public final Provider<ListenerPair<StatusListener>> statusListenerFourProvider;
+   public final Provider<Set<ListenerPair<AdStateChangeListener>>> stateListenerSetProvider;
+   public final Provider<Set<ListenerPair<AdStateChangeListener>>> stateListenerSetTwoProvider;
+   public final Provider<Set<ListenerPair<AdStateChangeListener>>> stateListenerSetsProvider;
+   public final Provider<StateEmitter> stateEmitterProvider;
+   public final Provider<Set<ListenerPair<AppListener>>> appListenerSetProvider;
+   public final Provider<Set<ListenerPair<InnerEvents.Listener>>> innerListenerSetProvider;
+   public final Provider<Set<ListenerPair<AuxListener>>> auxListenerSetProvider;
+   public final Provider<Set<ListenerPair<OutcomeListener>>> outcomeListenerSetProvider;
+   public final Provider<Set<ListenerPair<OutcomeListener>>> outcomeListenerSetsProvider;
+   public final Provider<OutcomeEmitter> outcomeEmitterProvider;
+   public final Provider<Set<ListenerPair<SecondaryListener>>> secondaryListenerSetProvider;
+   public final Provider<Set<ListenerPair<TertiaryListener>>> tertiaryListenerSetProvider;
 
    /**
     * Assignment order follows dependencies. Each provider is built only from rootComponent fields,
@@ -188,7 +188,7 @@ public final class ParentComponent2 extends qh1 {
     * would pass null. Every non-set provider is wrapped in a DoubleCheckProvider unless it is one,
     * so wrapping never nests.
     */
-   public ParentComponent2(le1 rootComponent, fl1 listenerModule, g03 behaviorModule, om1 handlerModule, m62 userModule, vr1 moduleTarget, gn1 getRendererMatchmaker, k03 contextModule, jz2 configHolder, ww2 contextHolder, aw2 adUnitInfo) {
+   public ParentComponent2(AdsRootComponent rootComponent, ListenerModule listenerModule, BehaviorModule behaviorModule, HandlerModule handlerModule, UserModule userModule, ModuleTarget moduleTarget, AdRequestModule getRendererMatchmaker, ContextModule contextModule, LoadConfigHolder configHolder, RequestContextHolder contextHolder, AdUnitInfo adUnitInfo) {
       super();
       this.rootComponent = rootComponent;
       this.getRendererMatchmaker = getRendererMatchmaker;
@@ -198,7 +198,7 @@ public final class ParentComponent2 extends qh1 {
       this.moduleTarget = moduleTarget;
       Provider<Context> contextSource = rootComponent.g;
       this.contextProvider = new m03(contextModule, contextSource);
-      Provider<k51> hostIdentitySource = rootComponent.X;
+      Provider<AppHostIdentity> hostIdentitySource = rootComponent.X;
       this.appConfigProvider = new n03(contextModule, hostIdentitySource);
       Provider adBehaviorRaw = new j03(this.contextProvider, this.appConfigProvider);
       // Factories that are not yet DoubleCheckProvider instances get wrapped in one.
@@ -218,27 +218,27 @@ public final class ParentComponent2 extends qh1 {
       y13 commonSource = x13.a;
       Provider adapterRaw = new h42(this.serviceProvider, commonSource);
       this.adapterProvider = !(adapterRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adapterRaw) : adapterRaw;
-      Provider<e62> cacheSource = rootComponent.x;
+      Provider<AdCache> cacheSource = rootComponent.x;
       Provider settingsRaw = new w52(cacheSource, this.appConfigProvider);
       this.settingsProvider = !(settingsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(settingsRaw) : settingsRaw;
-      Provider<e62> cacheSource2 = rootComponent.x;
+      Provider<AdCache> cacheSource2 = rootComponent.x;
       Provider hostRaw = new o52(this.settingsProvider, cacheSource2);
       this.hostProvider = !(hostRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(hostRaw) : hostRaw;
       Provider analyticsRaw = new u92(this.stringProvider);
       this.analyticsProvider = !(analyticsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(analyticsRaw) : analyticsRaw;
-      Provider<m33> dispatcherSource = rootComponent.n;
+      Provider<AdEventDispatcher> dispatcherSource = rootComponent.n;
       Provider contentRaw = new hc2(this.analyticsProvider, dispatcherSource, this.appConfigProvider);
       this.contentProvider = !(contentRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(contentRaw) : contentRaw;
       Provider rendererRaw = new q52(this.hostProvider, commonSource, this.contentProvider);
       this.rendererProvider = !(rendererRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererRaw) : rendererRaw;
-      Provider<k62> userSource = rootComponent.Y;
-      Provider<gc1> parentSource = rootComponent.M;
+      Provider<UserSource> userSource = rootComponent.Y;
+      Provider<ParentSource> parentSource = rootComponent.M;
       Provider userRaw = new w62(userSource, parentSource);
       this.userProvider = !(userRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(userRaw) : userRaw;
       this.listenerSetProvider = new o62(userModule, this.userProvider, commonSource);
       this.sharedStateProvider = new ds1(moduleTarget);
       this.requestConfigProvider = new ln1(getRendererMatchmaker);
-      Provider<m82> webViewSource = rootComponent.K;
+      Provider<WebViewState> webViewSource = rootComponent.K;
       Provider webViewRaw = new f82(webViewSource, this.requestConfigProvider);
       this.webViewProvider = !(webViewRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(webViewRaw) : webViewRaw;
       this.webViewSetProvider = new e82(this.webViewProvider, commonSource);
@@ -246,12 +246,12 @@ public final class ParentComponent2 extends qh1 {
       this.signalsSourceProvider = !(signalsSourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsSourceRaw) : signalsSourceRaw;
       Provider rendererSourceRaw = o42.a;
       this.rendererSourceProvider = !(rendererSourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererSourceRaw) : rendererSourceRaw;
-      Provider<oz2> requestConfigSource = this.requestConfigProvider;
+      Provider<AdRequestConfig> requestConfigSource = this.requestConfigProvider;
       // A LinkedHashMap keeps insertion order, so iteration sees SIGNALS before RENDERER. The
-      // capacity comes from ec3.Y0 for the two entries put below.
-      LinkedHashMap map = new LinkedHashMap<>(ec3.Y0(2));
-      map.put(v23.SIGNALS, this.signalsSourceProvider);
-      map.put(v23.RENDERER, this.rendererSourceProvider);
+      // capacity comes from CollectionSizes.Y0 for the two entries put below.
+      LinkedHashMap map = new LinkedHashMap<>(CollectionSizes.Y0(2));
+      map.put(SignalsSourceType.SIGNALS, this.signalsSourceProvider);
+      map.put(SignalsSourceType.RENDERER, this.rendererSourceProvider);
       this.sourceMapProvider = new MapFactory<>(map);
       this.renderProvider = new k52(this.loaderProvider, this.sourceMapProvider);
       Provider renderSetRaw = new q42(commonSource, this.renderProvider);
@@ -262,7 +262,7 @@ public final class ParentComponent2 extends qh1 {
       List queryHandlerCollections = Collections.emptyList();
       queryHandlerItems.add(t52.a);
       this.queryHandlersProvider = new SetFactory<>(queryHandlerItems, queryHandlerCollections);
-      Provider<lh0> hostSource = rootComponent.q;
+      Provider<AdHostInfo> hostSource = rootComponent.q;
       Provider adRequestRaw = new d62(this.settingsProvider, this.queryHandlersProvider, hostSource);
       this.adRequestProvider = !(adRequestRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adRequestRaw) : adRequestRaw;
       ArrayList requestHandlerItems = new ArrayList<>(1);
@@ -300,22 +300,22 @@ public final class ParentComponent2 extends qh1 {
       this.packageInfoProvider = !(packageRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(packageRaw) : packageRaw;
       Provider versionRaw = new i92(this.executorProvider2, this.appContextProvider);
       this.versionProvider = !(versionRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(versionRaw) : versionRaw;
-      Provider<k51> hostIdentitySource2 = rootComponent.X;
+      Provider<AppHostIdentity> hostIdentitySource2 = rootComponent.X;
       this.deviceProvider = new l03(contextModule, hostIdentitySource2);
-      Provider<lh0> hostSource2 = rootComponent.q;
-      Provider<oz2> requestConfig;
+      Provider<AdHostInfo> hostSource2 = rootComponent.q;
+      Provider<AdRequestConfig> requestConfig;
       Provider networkRaw = new kl1(hostSource2, this.appConfigProvider, requestConfig = requestConfigSource);
       this.networkProvider = !(networkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(networkRaw) : networkRaw;
-      Provider<lh0> hostSource3 = rootComponent.q;
+      Provider<AdHostInfo> hostSource3 = rootComponent.q;
       ml1 connection = new ml1(hostSource3, this.networkProvider);
       this.connectionProvider = (Object) connection instanceof DoubleCheckProvider ? connection : new DoubleCheckProvider<>(connection);
       this.bundleNameProvider = new jn1(getRendererMatchmaker, this.connectionProvider);
       Provider<String> bundleSource = rootComponent.w;
       this.adUnitIdProvider = new xn2(this.bundleNameProvider, bundleSource, this.connectionProvider, this.getAdBehavior, requestConfig);
-      Provider<lo2<vr2>> sessionCacheSource = rootComponent.b0;
-      Provider<k51> hostIdentitySource3 = rootComponent.X;
+      Provider<SessionCache<CachedSession>> sessionCacheSource = rootComponent.b0;
+      Provider<AppHostIdentity> hostIdentitySource3 = rootComponent.X;
       this.requestInfoProvider = new cn2(sessionCacheSource, requestConfig, this.contextProvider, hostIdentitySource3);
-      Provider<lh0> hostSource4 = rootComponent.q;
+      Provider<AdHostInfo> hostSource4 = rootComponent.q;
       this.slotProvider = new tm2(hostSource4, requestConfig);
       ArrayList keyItems = new ArrayList<>(1);
       List keyCollections = Collections.emptyList();
@@ -324,14 +324,14 @@ public final class ParentComponent2 extends qh1 {
       // providers share it with keysProvider.
       keyItems.add(keySource);
       this.keysProvider = new SetFactory<>(keyItems, keyCollections);
-      Provider<yb3> storageSource = rootComponent.Z;
+      Provider<AdTaskExecutor> storageSource = rootComponent.Z;
       this.adMetadataProvider = new gq2(storageSource, this.contextProvider, this.keysProvider);
-      Provider<yb3> storageSource2 = rootComponent.Z;
-      Provider<w32> writerSource = rootComponent.s;
-      Provider<w72> callerSource = rootComponent.D;
+      Provider<AdTaskExecutor> storageSource2 = rootComponent.Z;
+      Provider<DataWriter> writerSource = rootComponent.s;
+      Provider<AdRemoteCaller> callerSource = rootComponent.D;
       // This alias keeps adUnitIdProvider for its later use as the first entry of componentItems.
-      Provider<wn2> adUnitIdSource = this.adUnitIdProvider;
-      Provider<jn2> adapterCacheSource = rootComponent.c0;
+      Provider<AdUnitIdComponent> adUnitIdSource = this.adUnitIdProvider;
+      Provider<AdapterCache> adapterCacheSource = rootComponent.c0;
       this.signalProvider = new mn2(storageSource2, writerSource, callerSource, adapterCacheSource);
       this.consentProvider = new ap2(this.appContextProvider, commonSource);
       this.optionsProvider = new fn2(this.keysProvider);
@@ -340,56 +340,56 @@ public final class ParentComponent2 extends qh1 {
       this.fetcherProvider = new wo2(this.contextProvider, commonSource);
       this.parserProvider = new kq2(this.applicationInfoProvider, this.packageInfoProvider);
       this.storageProvider = new kr2(this.requestProvider);
-      Provider<vo2> fetcherSource = this.fetcherProvider;
+      Provider<FetcherComponent> fetcherSource = this.fetcherProvider;
       Provider<zzbbl> versionSource2 = rootComponent.h;
       this.cacheProvider = new qn2(commonSource, this.requestConfigProvider, versionSource2);
       this.cookieProvider = new co2(commonSource, this.contextProvider);
-      Provider<ct3> resolverSource = rootComponent.N;
-      Provider<zn2> cookieSource = this.cookieProvider;
-      Provider<mq2> bundleSource2 = this.bundleProvider;
+      Provider<AdUrlResolver> resolverSource = rootComponent.N;
+      Provider<CookieComponent> cookieSource = this.cookieProvider;
+      Provider<BundleComponent> bundleSource2 = this.bundleProvider;
       Provider urlListRaw = new h92(resolverSource, this.contextProvider, commonSource);
       this.urlListProvider = !(urlListRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(urlListRaw) : urlListRaw;
       this.mediaProvider = new xm2(this.urlListProvider, commonSource);
       Provider<zzbbl> versionSource3 = rootComponent.h;
-      Provider<wm2> mediaSource = this.mediaProvider;
+      Provider<MediaComponent> mediaSource = this.mediaProvider;
       this.placementProvider = new hr2(commonSource, this.contextProvider, versionSource3);
       this.viewProvider = new cs2(commonSource, this.contextProvider);
       this.headerProvider = new qp2(commonSource);
-      Provider<op2> headerSource = this.headerProvider;
-      Provider<j41> permissionSource = rootComponent.E;
-      Provider<bs2> viewSource = this.viewProvider;
-      Provider<fr2> placementSource = this.placementProvider;
+      Provider<HeaderComponent> headerSource = this.headerProvider;
+      Provider<PermissionHelper> permissionSource = rootComponent.E;
+      Provider<ViewComponent> viewSource = this.viewProvider;
+      Provider<PlacementComponent> placementSource = this.placementProvider;
       this.loggerProvider = new dr2(permissionSource, commonSource, this.contextProvider);
       this.eventProvider = new ep2(commonSource);
-      Provider<xy2> pixelSource = rootComponent.f0;
-      Provider<ar2> loggerSource = this.loggerProvider;
+      Provider<AdPixelSender> pixelSource = rootComponent.f0;
+      Provider<LoggerComponent> loggerSource = this.loggerProvider;
       this.trackerProvider = new up2(commonSource, pixelSource);
-      Provider<k51> hostIdentitySource4 = rootComponent.X;
-      Provider<sp2> trackerSource = this.trackerProvider;
+      Provider<AppHostIdentity> hostIdentitySource4 = rootComponent.X;
+      Provider<TrackerComponent> trackerSource = this.trackerProvider;
       this.sessionProvider = new un2(commonSource, hostIdentitySource4);
-      Provider<w32> writerSource2 = rootComponent.s;
-      Provider<cp2> eventSource = this.eventProvider;
+      Provider<DataWriter> writerSource2 = rootComponent.s;
+      Provider<EventComponent> eventSource = this.eventProvider;
       Provider tokenRaw = new ik2(writerSource2);
       this.tokenProvider = !(tokenRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(tokenRaw) : tokenRaw;
       Provider<ScheduledExecutorService> schedulerSource2 = rootComponent.m;
-      Provider<mk2> httpSource = rootComponent.u;
-      Provider<tn2> sessionSource = this.sessionProvider;
-      Provider<on2> cacheSource3 = this.cacheProvider;
-      Provider<jr2> storageSource3 = this.storageProvider;
-      Provider<jq2> parserSource = this.parserProvider;
+      Provider<HttpClient> httpSource = rootComponent.u;
+      Provider<SessionComponent> sessionSource = this.sessionProvider;
+      Provider<RequestCacheComponent> cacheSource3 = this.cacheProvider;
+      Provider<StorageComponent> storageSource3 = this.storageProvider;
+      Provider<ParserComponent> parserSource = this.parserProvider;
       this.dispatchProvider = new yq2(commonSource, schedulerSource2, keySource, httpSource, this.appContextProvider, this.requestConfigProvider, this.tokenProvider);
       this.auctionProvider = new or2(commonSource, this.contextProvider);
       this.appIdProvider = InstanceProvider.create(adUnitInfo);
       this.idProvider = new jo2(this.appIdProvider);
       Provider versionNameRaw = n92.a;
       this.versionNameProvider = !(versionNameRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(versionNameRaw) : versionNameRaw;
-      Provider<io2> idSource = this.idProvider;
+      Provider<IdComponent> idSource = this.idProvider;
       this.tagProvider = new rq2(this.stringProvider, this.versionNameProvider);
-      Provider<c42> adapterFactorySource = rootComponent.F;
-      Provider<pq2> tagSource = this.tagProvider;
+      Provider<AdapterBuilder> adapterFactorySource = rootComponent.F;
+      Provider<TagComponent> tagSource = this.tagProvider;
       this.pairProvider = new po2(commonSource, adapterFactorySource, this.requestConfigProvider, keySource);
-      Provider<yb3> storageSource4 = rootComponent.Z;
-      Provider<m82> webViewSource2 = rootComponent.K;
+      Provider<AdTaskExecutor> storageSource4 = rootComponent.Z;
+      Provider<WebViewState> webViewSource2 = rootComponent.K;
       this.mapProvider = new mp2(storageSource4, webViewSource2);
       // The capacity of 29 equals the number of add calls below. Entries 16 and 18 come straight
       // from rootComponent (b0 and e0) rather than from providers built here. The order here
@@ -431,7 +431,7 @@ public final class ParentComponent2 extends qh1 {
       m92 rendererFactorySource = l92.a;
       this.rendererFactoryProvider = new cn1(this.executorProvider2, versionSource4, this.applicationInfoProvider, this.urlProvider, rendererFactorySource, this.packageInfoProvider, this.versionProvider, this.deviceProvider, this.stringProvider, this.interceptorProvider);
       this.dataProvider = new tc2(this.contextProvider);
-      Provider<yb3> dataStoreSource = rootComponent.p;
+      Provider<AdTaskExecutor> dataStoreSource = rootComponent.p;
       this.dataSetProvider = new xc2(this.dataProvider, dataStoreSource);
       this.builderProvider = new id2(this.contextProvider, this.rendererFactoryProvider, this.clockProvider, this.dataSetProvider, this.deviceProvider);
       Provider processorRaw = new zc2(this.builderProvider, this.deviceProvider);
@@ -456,21 +456,21 @@ public final class ParentComponent2 extends qh1 {
       this.signalsProvider = !(signalsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsRaw) : signalsRaw;
       Provider optOutRaw = new qf1(this.deviceProvider);
       this.optOutProvider = !(optOutRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(optOutRaw) : optOutRaw;
-      Provider<yz2> contentSource = rootComponent.g0;
-      Provider<t32> requestBuilderSource = rootComponent.r;
-      Provider<z52> adSettingsSource = rootComponent.R;
-      Provider<m33> dispatcherSource2 = rootComponent.n;
+      Provider<ContentSource> contentSource = rootComponent.g0;
+      Provider<SignalRequestBuilder> requestBuilderSource = rootComponent.r;
+      Provider<AdSettingsSource> adSettingsSource = rootComponent.R;
+      Provider<AdEventDispatcher> dispatcherSource2 = rootComponent.n;
       this.configProvider = new zh2(contentSource, requestBuilderSource, adSettingsSource, dispatcherSource2);
       Provider verifierRaw = pe2.a;
       this.verifierProvider = !(verifierRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(verifierRaw) : verifierRaw;
-      Provider<lh0> hostSource5 = rootComponent.q;
+      Provider<AdHostInfo> hostSource5 = rootComponent.q;
       rs1 bridge = new rs1(moduleTarget, hostSource5, this.configProvider, this.verifierProvider);
       this.bridgeProvider = (Object) bridge instanceof DoubleCheckProvider ? bridge : new DoubleCheckProvider<>(bridge);
       this.jsonProvider = new kn1(getRendererMatchmaker);
       Provider<zzbbl> versionSource5 = rootComponent.h;
       Provider<String> bundleSource3 = rootComponent.w;
-      Provider<lh0> hostSource6 = rootComponent.q;
-      Provider<ct3> resolverSource2 = rootComponent.N;
+      Provider<AdHostInfo> hostSource6 = rootComponent.q;
+      Provider<AdUrlResolver> resolverSource2 = rootComponent.N;
       Provider sdkRaw = new c43(this.bridgeProvider, versionSource5, this.bundleNameProvider, bundleSource3, this.appContextProvider, this.jsonProvider, hostSource6, resolverSource2);
       this.sdkProvider = !(sdkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(sdkRaw) : sdkRaw;
       // This hands the component itself to the provider below while the constructor is still
@@ -480,12 +480,12 @@ public final class ParentComponent2 extends qh1 {
       this.lazyProvider = new InstanceProvider<>(this);
       qn0 defaults = pn0.a;
       this.defaultsProvider = (Object) defaults instanceof DoubleCheckProvider ? defaults : new DoubleCheckProvider<>(defaults);
-      Provider<hq1> flagSource = rootComponent.q0;
+      Provider<SdkFlags> flagSource = rootComponent.q0;
       this.flagsProvider = new wm1(flagSource);
       af1 fetchSettings = ze1.a;
-      Provider<ct3> resolverSource3 = rootComponent.N;
+      Provider<AdUrlResolver> resolverSource3 = rootComponent.N;
       Provider<zzbbl> versionSource6 = rootComponent.h;
-      Provider<oc0> optionsSource = rootComponent.O;
+      Provider<SdkOptions> optionsSource = rootComponent.O;
       m32 fetch = new m32(fetchSettings, this.appContextProvider, resolverSource3, this.defaultsProvider, versionSource6, optionsSource, this.loaderProvider, this.flagsProvider);
       this.fetchProvider = (Object) fetch instanceof DoubleCheckProvider ? fetch : new DoubleCheckProvider<>(fetch);
       Provider<Executor> executorSource = rootComponent.o;
@@ -494,7 +494,7 @@ public final class ParentComponent2 extends qh1 {
       this.webViewRendererProvider = new xe2(this.lazyProvider, this.appContextProvider, executorSource, this.fetchProvider, this.requestConfigProvider, versionSource7, rendererSettings);
       // The map has one entry keyed by renderer name. A lookup under any other string will not
       // find this renderer.
-      LinkedHashMap rendererMap = new LinkedHashMap<>(ec3.Y0(1));
+      LinkedHashMap rendererMap = new LinkedHashMap<>(CollectionSizes.Y0(1));
       rendererMap.put("FirstPartyRendererAppOpenInterstitial", this.webViewRendererProvider);
       this.rendererMapProvider = new MapFactory<>(rendererMap);
       Provider rendererSetRaw = new ek1<>(this.rendererMapProvider);
@@ -510,9 +510,9 @@ public final class ParentComponent2 extends qh1 {
       Provider<Context> contextSource3 = rootComponent.g;
       Provider<Executor> executorSource2 = rootComponent.o;
       bd1 prefsDefaults = ad1.a;
-      Provider<lf1> prefsFlagSource = rootComponent.i0;
-      Provider<x11> prefsSource = rootComponent.j0;
-      Provider<HashMap<String, wb2>> prefsLoaderSource = rootComponent.k0;
+      Provider<PrefsFlags> prefsFlagSource = rootComponent.i0;
+      Provider<PrefsSource> prefsSource = rootComponent.j0;
+      Provider<HashMap<String, PrefsEntry>> prefsLoaderSource = rootComponent.k0;
       this.sharedPrefsProvider = new ac2(contextSource3, executorSource2, prefsDefaults, prefsFlagSource, prefsSource, prefsLoaderSource);
       this.queueProvider = new r92(this.appContextProvider);
       c23 supplierDefaults = b23.a;
@@ -522,14 +522,14 @@ public final class ParentComponent2 extends qh1 {
       Provider validatorRaw = new l42(this.serviceProvider, commonSource);
       this.validatorProvider = !(validatorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(validatorRaw) : validatorRaw;
       Provider<zzbbl> versionSource8 = rootComponent.h;
-      Provider<w72> callerSource2 = rootComponent.D;
+      Provider<AdRemoteCaller> callerSource2 = rootComponent.D;
       Provider handlerRaw = new nm1(this.contextProvider, this.requestConfigProvider, versionSource8, this.deviceProvider, callerSource2);
       this.handlerProvider = !(handlerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(handlerRaw) : handlerRaw;
       Provider schedulerRaw = new pm1(handlerModule, this.handlerProvider);
       this.schedulerProvider = !(schedulerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(schedulerRaw) : schedulerRaw;
       Provider timerRaw = new p52(this.hostProvider, commonSource, this.contentProvider);
       this.timerProvider = !(timerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(timerRaw) : timerRaw;
-      Provider<j41> permissionSource2 = rootComponent.E;
+      Provider<PermissionHelper> permissionSource2 = rootComponent.E;
       this.dataStoreProvider = new ta2(this.contextProvider, permissionSource2);
       Provider eventSinkRaw = new j92(this.dataStoreProvider, commonSource);
       this.eventSinkProvider = !(eventSinkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(eventSinkRaw) : eventSinkRaw;
@@ -587,16 +587,16 @@ public final class ParentComponent2 extends qh1 {
    }
 
    @Override
-   public final wn1 a() {
+   public final Signals a() {
       // The result comes from signalsProvider, so it is built from the interceptor set assembled
       // in the constructor.
       return this.signalsProvider.get();
    }
 
    @Override
-   public final oh1 b(pk1 adModule, ou1 viewModule, ph1 configModule) {
+   public final AdChildComponent b(ChildAdModule adModule, ChildViewModule viewModule, ChildConfigModule configModule) {
       // The child is given this component, so it can reach every provider held here.
-      return new kd1(this, adModule, viewModule, configModule);
+      return new AppOpenChildComponent(this, adModule, viewModule, configModule);
    }
 
    /**
@@ -611,63 +611,63 @@ public final class ParentComponent2 extends qh1 {
 
    // Assembles the app open ad loader from the bindings of this component.
    @Override
-   public final el1<vh1> d() {
+   public final TypedAdLoader<LoadedAppOpenAd> d() {
       // The steps below run in dependency order. Each local is created before the constructor call
       // that takes it. A failing requireNonNull aborts the whole assembly before any loader object
       // is returned.
       Context context = getContext();
       zzbbl versionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
-      oz2 requestConfig = ln1.c(this.getRendererMatchmaker);
-      yb3 executor = i61.a;
+      AdRequestConfig requestConfig = ln1.c(this.getRendererMatchmaker);
+      AdTaskExecutor executor = i61.a;
       // The same executor is passed to nearly every object built below. A null here stops d() at
       // once instead of failing later inside one of them.
       Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-      ha2 loaderContext = new ha2(context, versionInfo, requestConfig, executor);
-      oz2 loaderRequestConfig = ln1.c(this.getRendererMatchmaker);
-      b33 listenerSource = this.executorProvider2.get();
-      o31 measurementSource = le1.A(this.rootComponent);
-      // The NPA setting is built apart from the builder and given to mf1 as a separate argument.
+      LoaderContext loaderContext = new LoaderContext(context, versionInfo, requestConfig, executor);
+      AdRequestConfig loaderRequestConfig = ln1.c(this.getRendererMatchmaker);
+      LoadListenerEmitter listenerSource = this.executorProvider2.get();
+      MeasurementSource measurementSource = AdsRootComponent.A(this.rootComponent);
+      // The NPA setting is built apart from the builder and given to SettingsHandler as a separate argument.
       // The seven entries added to settingsBuilder below travel together.
-      h93 npaSetting = h93.a("setAppMeasurementNPA", new vf1(measurementSource));
-      g93 settingsBuilder = new g93<>();
+      ValueMap npaSetting = ValueMap.a("setAppMeasurementNPA", new AppMeasurementNpaSetting(measurementSource));
+      ValueMapBuilder settingsBuilder = new ValueMapBuilder<>();
       Context appContext = this.appContextProvider.get();
       // The setting keys are plain strings, so a misspelled key is not caught at compile time.
-      settingsBuilder.a("setCookie", new wf1(appContext));
-      xy2 pixelSender = this.rootComponent.f0.get();
-      settingsBuilder.a("setRenderInBrowser", new uf1(pixelSender));
+      settingsBuilder.a("setCookie", new CookieSetting(appContext));
+      AdPixelSender pixelSender = this.rootComponent.f0.get();
+      settingsBuilder.a("setRenderInBrowser", new RenderInBrowserSetting(pixelSender));
       settingsBuilder.a("contentUrlOptedOutSetting", this.optOutProvider.get());
-      ub0 verticalSettings = this.rootComponent.X.get().e();
-      settingsBuilder.a("contentVerticalOptedOutSetting", new rf1(verticalSettings));
+      DeviceSettings verticalSettings = this.rootComponent.X.get().e();
+      settingsBuilder.a("contentVerticalOptedOutSetting", new ContentVerticalOptOutSetting(verticalSettings));
       Context consentContext = getContext();
-      settingsBuilder.a("setAppMeasurementConsentConfig", new tf1(consentContext));
+      settingsBuilder.a("setAppMeasurementConsentConfig", new AppMeasurementConsentSetting(consentContext));
       // rootComponent.K.get() is called once for the inspector gesture and again for test mode. Each
       // setting gets its own value from the provider.
-      m82 gestureSource = this.rootComponent.K.get();
-      settingsBuilder.a("setInspectorGesture", new sf1(gestureSource));
-      m82 testModeSource = this.rootComponent.K.get();
-      settingsBuilder.a("setTestMode", new xf1(testModeSource));
-      h93 settings = settingsBuilder.b();
-      mf1 settingsHandler = new mf1(npaSetting, settings);
-      b33 rendererListenerSource = this.executorProvider2.get();
-      wh2 bridge = this.bridgeProvider.get();
-      wn1 signals = this.signalsProvider.get();
-      b43 sdk = this.sdkProvider.get();
-      e43 clickSource = this.rootComponent.Q.get();
-      dk1 rendererSet = this.rendererSetProvider.get();
+      WebViewState gestureSource = this.rootComponent.K.get();
+      settingsBuilder.a("setInspectorGesture", new InspectorGestureSetting(gestureSource));
+      WebViewState testModeSource = this.rootComponent.K.get();
+      settingsBuilder.a("setTestMode", new TestModeSetting(testModeSource));
+      ValueMap settings = settingsBuilder.b();
+      SettingsHandler settingsHandler = new SettingsHandler(npaSetting, settings);
+      LoadListenerEmitter rendererListenerSource = this.executorProvider2.get();
+      AdBridge bridge = this.bridgeProvider.get();
+      Signals signals = this.signalsProvider.get();
+      AdSdk sdk = this.sdkProvider.get();
+      ClickSource clickSource = this.rootComponent.Q.get();
+      RendererSet rendererSet = this.rendererSetProvider.get();
       ScheduledExecutorService scheduler = this.rootComponent.m.get();
-      oe2 verifier = this.verifierProvider.get();
+      Verifier verifier = this.verifierProvider.get();
       // The executor and scheduler passed here are the same ones the other loader parts receive.
-      ci2 rendererLoader = new ci2<>(rendererListenerSource, bridge, signals, sdk, clickSource, rendererSet, executor, scheduler, verifier);
-      or1 adSourceList = this.adSourceListProvider.get();
-      jz2 config = this.configHolder;
+      RendererLoader rendererLoader = new RendererLoader<>(rendererListenerSource, bridge, signals, sdk, clickSource, rendererSet, executor, scheduler, verifier);
+      AdSourceList adSourceList = this.adSourceListProvider.get();
+      LoadConfigHolder config = this.configHolder;
       Context moduleContext = this.rootComponent.b.b;
       Objects.requireNonNull(moduleContext, "Cannot return null from a non-@Nullable @Provides method");
-      ra2 queue = new ra2(moduleContext);
+      PrefsQueue queue = new PrefsQueue(moduleContext);
       Lazy sharedPrefs = DoubleCheckProvider.lazy(this.sharedPrefsProvider);
       // sharedPrefs goes in through DoubleCheckProvider.lazy rather than as a value read now.
-      jb2 prefsLoader = new jb2(executor, queue, sharedPrefs);
-      b33 requestListenerSource = this.executorProvider2.get();
+      SharedPrefsLoader prefsLoader = new SharedPrefsLoader(executor, queue, sharedPrefs);
+      LoadListenerEmitter requestListenerSource = this.executorProvider2.get();
       zzbbl requestVersionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(requestVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       // getApplicationInfo() on a Context is checked for null here, like the @Provides values, so
@@ -676,7 +676,7 @@ public final class ParentComponent2 extends qh1 {
       Objects.requireNonNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
       String packageName = getContext().getPackageName();
       Objects.requireNonNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
-      List<String> packageList = tm0.b();
+      List<String> packageList = PackageListSource.b();
       PackageInfo packageInfo = this.packageInfoProvider.get();
       Lazy version = DoubleCheckProvider.lazy(this.versionProvider);
       this.rootComponent.X.get().e();
@@ -686,137 +686,137 @@ public final class ParentComponent2 extends qh1 {
       String connectionId = this.connectionProvider.get().c.e;
       Objects.requireNonNull(connectionId, "Cannot return null from a non-@Nullable @Provides method");
       String bundleName = this.rootComponent.w.get();
-      ll1 connection = this.connectionProvider.get();
-      i03 adBehavior = this.getAdBehavior.get();
-      oz2 adUnitRequestConfig = ln1.c(this.getRendererMatchmaker);
+      AdConnection connection = this.connectionProvider.get();
+      AdBehavior adBehavior = this.getAdBehavior.get();
+      AdRequestConfig adUnitRequestConfig = ln1.c(this.getRendererMatchmaker);
       // These are the same five inputs xn2 receives in the constructor, but resolved to values
       // now.
-      wn2 adUnitId = new wn2(connectionId, bundleName, connection, adBehavior, adUnitRequestConfig);
-      lo2<vr2> sessionCache = this.rootComponent.b0.get();
-      oz2 requestInfoConfig = ln1.c(this.getRendererMatchmaker);
+      AdUnitIdComponent adUnitId = new AdUnitIdComponent(connectionId, bundleName, connection, adBehavior, adUnitRequestConfig);
+      SessionCache<CachedSession> sessionCache = this.rootComponent.b0.get();
+      AdRequestConfig requestInfoConfig = ln1.c(this.getRendererMatchmaker);
       Context requestInfoContext = getContext();
-      k51 hostIdentity = this.rootComponent.X.get();
-      zm2 requestInfo = new zm2(sessionCache, requestInfoConfig, requestInfoContext, hostIdentity);
-      lh0 host = this.rootComponent.q.get();
-      oz2 slotConfig = ln1.c(this.getRendererMatchmaker);
-      rm2 slot = new rm2(host, slotConfig);
-      yb3 storage = this.rootComponent.Z.get();
+      AppHostIdentity hostIdentity = this.rootComponent.X.get();
+      RequestInfoComponent requestInfo = new RequestInfoComponent(sessionCache, requestInfoConfig, requestInfoContext, hostIdentity);
+      AdHostInfo host = this.rootComponent.q.get();
+      AdRequestConfig slotConfig = ln1.c(this.getRendererMatchmaker);
+      SlotComponent slot = new SlotComponent(host, slotConfig);
+      AdTaskExecutor storage = this.rootComponent.Z.get();
       Context metadataContext = getContext();
       // The "app_open_ad" literal appears at 649, 659, 701 and 711. The four must stay identical
       // for every component to agree on the format.
-      v93 adFormats = new v93<>("app_open_ad");
-      eq2 adMetadata = new eq2(storage, metadataContext, adFormats);
-      yb3 signalStorage = this.rootComponent.Z.get();
-      w32 writer = this.rootComponent.s.get();
-      w72 caller = this.rootComponent.D.get();
-      jn2 adapterCache = this.rootComponent.c0.get();
-      hn2 signal = new hn2(signalStorage, writer, caller, adapterCache);
+      ValueSet adFormats = new ValueSet<>("app_open_ad");
+      AdMetadataComponent adMetadata = new AdMetadataComponent(storage, metadataContext, adFormats);
+      AdTaskExecutor signalStorage = this.rootComponent.Z.get();
+      DataWriter writer = this.rootComponent.s.get();
+      AdRemoteCaller caller = this.rootComponent.D.get();
+      AdapterCache adapterCache = this.rootComponent.c0.get();
+      AdSignalComponent signal = new AdSignalComponent(signalStorage, writer, caller, adapterCache);
       Context consentAppContext = this.appContextProvider.get();
-      yo2 consent = new yo2(consentAppContext, executor);
+      ConsentComponent consent = new ConsentComponent(consentAppContext, executor);
       // The array has exactly 23 slots, indices 0 to 22, and every slot is filled below. Growing
       // the list means changing this size and the index sequence together.
-      qr2[] components = new qr2[23];
-      v93 optionFormats = new v93<>("app_open_ad");
+      BundleSignalComponent[] components = new BundleSignalComponent[23];
+      ValueSet optionFormats = new ValueSet<>("app_open_ad");
       // The slot order matches the order of componentItems in the constructor, starting after the
       // six leading components.
-      components[0] = new en2(optionFormats);
+      components[0] = new OptionsComponent(optionFormats);
       // extras is read directly from getRendererMatchmaker.c, with no null check.
       Bundle extras = this.getRendererMatchmaker.c;
-      components[1] = new mq2(executor, extras);
+      components[1] = new BundleComponent(executor, extras);
       Context fetcherContext = getContext();
-      components[2] = new vo2(fetcherContext, executor);
+      components[2] = new FetcherComponent(fetcherContext, executor);
       ApplicationInfo parserApplicationInfo = this.appContextProvider.get().getApplicationInfo();
       Objects.requireNonNull(parserApplicationInfo, "Cannot return null from a non-@Nullable @Provides method");
       PackageInfo parserPackageInfo = this.packageInfoProvider.get();
-      components[3] = new jq2(parserApplicationInfo, parserPackageInfo);
-      ww2 storageContext = this.contextHolder;
-      components[4] = new jr2(storageContext);
-      oz2 cacheConfig = ln1.c(this.getRendererMatchmaker);
+      components[3] = new ParserComponent(parserApplicationInfo, parserPackageInfo);
+      RequestContextHolder storageContext = this.contextHolder;
+      components[4] = new StorageComponent(storageContext);
+      AdRequestConfig cacheConfig = ln1.c(this.getRendererMatchmaker);
       zzbbl cacheVersionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(cacheVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
-      components[5] = new on2(executor, cacheConfig, cacheVersionInfo);
+      components[5] = new RequestCacheComponent(executor, cacheConfig, cacheVersionInfo);
       Context cookieContext = getContext();
-      components[6] = new zn2(executor, cookieContext);
-      xb3<String> urlList = this.urlListProvider.get();
-      components[7] = new wm2(urlList, executor);
+      components[6] = new CookieComponent(executor, cookieContext);
+      FutureValue<String> urlList = this.urlListProvider.get();
+      components[7] = new MediaComponent(urlList, executor);
       Context placementContext = getContext();
       zzbbl placementVersionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(placementVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
-      components[8] = new fr2(executor, placementContext, placementVersionInfo);
+      components[8] = new PlacementComponent(executor, placementContext, placementVersionInfo);
       // Slots 9 and 11 take objects from rootComponent as they are, without building new ones
       // here.
       components[9] = this.rootComponent.b0.get();
       Context viewContext = getContext();
-      components[10] = new bs2(executor, viewContext);
+      components[10] = new ViewComponent(executor, viewContext);
       components[11] = this.rootComponent.e0.get();
-      components[12] = new op2(executor);
-      j41 permissionChecker = this.rootComponent.E.get();
+      components[12] = new HeaderComponent(executor);
+      PermissionHelper permissionChecker = this.rootComponent.E.get();
       Context loggerContext = getContext();
-      components[13] = new ar2(permissionChecker, executor, loggerContext);
-      components[14] = new cp2(executor);
-      xy2 trackerPixelSender = this.rootComponent.f0.get();
-      components[15] = new sp2(executor, trackerPixelSender);
-      k51 sessionHostIdentity = this.rootComponent.X.get();
-      components[16] = new tn2(executor, sessionHostIdentity);
+      components[13] = new LoggerComponent(permissionChecker, executor, loggerContext);
+      components[14] = new EventComponent(executor);
+      AdPixelSender trackerPixelSender = this.rootComponent.f0.get();
+      components[15] = new TrackerComponent(executor, trackerPixelSender);
+      AppHostIdentity sessionHostIdentity = this.rootComponent.X.get();
+      components[16] = new SessionComponent(executor, sessionHostIdentity);
       ScheduledExecutorService dispatchScheduler = this.rootComponent.m.get();
-      mk2 httpClient = this.rootComponent.u.get();
+      HttpClient httpClient = this.rootComponent.u.get();
       Context dispatchContext = this.appContextProvider.get();
-      oz2 dispatchConfig = ln1.c(this.getRendererMatchmaker);
-      hk2 token = this.tokenProvider.get();
+      AdRequestConfig dispatchConfig = ln1.c(this.getRendererMatchmaker);
+      AdToken token = this.tokenProvider.get();
       // keySource in the constructor's yq2 is swapped here for the literal format string.
-      components[17] = new wq2(executor, dispatchScheduler, "app_open_ad", httpClient, dispatchContext, dispatchConfig, token);
+      components[17] = new DispatchComponent(executor, dispatchScheduler, "app_open_ad", httpClient, dispatchContext, dispatchConfig, token);
       Context auctionContext = getContext();
-      components[18] = new nr2(executor, auctionContext);
-      aw2 adUnit = this.adUnitInfo;
-      components[19] = new io2(adUnit);
+      components[18] = new AuctionComponent(executor, auctionContext);
+      AdUnitInfo adUnit = this.adUnitInfo;
+      components[19] = new IdComponent(adUnit);
       String tagValue = this.stringProvider.get();
       String versionName = this.versionNameProvider.get();
-      components[20] = new pq2(tagValue, versionName);
-      c42 adapterFactory = this.rootComponent.F.get();
-      oz2 pairConfig = ln1.c(this.getRendererMatchmaker);
-      components[21] = new no2(executor, adapterFactory, pairConfig, "app_open_ad");
-      yb3 mapStorage = this.rootComponent.Z.get();
-      m82 mapWebView = this.rootComponent.K.get();
-      components[22] = new kp2(mapStorage, mapWebView);
+      components[20] = new TagComponent(tagValue, versionName);
+      AdapterBuilder adapterFactory = this.rootComponent.F.get();
+      AdRequestConfig pairConfig = ln1.c(this.getRendererMatchmaker);
+      components[21] = new PairComponent(executor, adapterFactory, pairConfig, "app_open_ad");
+      AdTaskExecutor mapStorage = this.rootComponent.Z.get();
+      WebViewState mapWebView = this.rootComponent.K.get();
+      components[22] = new MapComponent(mapStorage, mapWebView);
       // The six leading arguments plus the 23 array slots give 29 components. This matches the 29
       // entries of componentListProvider in the constructor, in the same order. Keep the two lists
       // in step when adding or removing a component.
-      j93 componentList = j93.m(adUnitId, requestInfo, slot, adMetadata, signal, consent, components);
-      tr2 signalCollector = new tr2<>(executor, componentList);
-      bn1 rendererFactory = new bn1(requestListenerSource, requestVersionInfo, applicationInfo, packageName, packageList, packageInfo, version, providedString, signalCollector);
+      ValueList componentList = ValueList.m(adUnitId, requestInfo, slot, adMetadata, signal, consent, components);
+      BundleSignalCollector signalCollector = new BundleSignalCollector<>(executor, componentList);
+      RendererFactory rendererFactory = new RendererFactory(requestListenerSource, requestVersionInfo, applicationInfo, packageName, packageList, packageInfo, version, providedString, signalCollector);
       // The callbacks are registered under the single key "Network".
-      h93 networkCallbacks = h93.a("Network", this.callbackProvider);
-      i93 listenerBuilder = new i93(8);
+      ValueMap networkCallbacks = ValueMap.a("Network", this.callbackProvider);
+      ValueListBuilder listenerBuilder = new ValueListBuilder(8);
       // Listeners are added in this order: connection, validator, scheduler and timer, then the
       // two sets, then the web view listener and the event sink. Calls to d add one listener each,
       // and calls to f add a whole set.
-      listenerBuilder.d(fl1.a(this.connectionProvider.get()));
+      listenerBuilder.d(ListenerModule.a(this.connectionProvider.get()));
       listenerBuilder.d(this.validatorProvider.get());
       listenerBuilder.d(this.schedulerProvider.get());
       listenerBuilder.d(this.timerProvider.get());
-      Set userListeners = m62.a(this.userProvider.get(), executor);
-      // m62.a is checked because a null set would otherwise reach listenerBuilder.f.
+      Set userListeners = UserModule.a(this.userProvider.get(), executor);
+      // UserModule.a is checked because a null set would otherwise reach listenerBuilder.f.
       Objects.requireNonNull(userListeners, "Cannot return null from a non-@Nullable @Provides method");
       listenerBuilder.f(userListeners);
       // This adds the moduleTarget.m set as it is, with no null check.
       listenerBuilder.f(this.moduleTarget.m);
-      c82 webView = this.webViewProvider.get();
+      AdWebView webView = this.webViewProvider.get();
       // The web view listener is paired with the same executor as the other parts.
       listenerBuilder.d(new ListenerPair<>(webView, executor));
       listenerBuilder.d(this.eventSinkProvider.get());
-      j93 listeners = listenerBuilder.g();
-      lq1 listenerSet = new lq1(listeners);
-      return AdUtils.v0(loaderContext, loaderRequestConfig, listenerSource, settingsHandler, rendererLoader, adSourceList, config, prefsLoader, rendererFactory, executor, new wa2(networkCallbacks, executor, listenerSet), this.verifierProvider.get());
+      ValueList listeners = listenerBuilder.g();
+      NetworkListenerSet listenerSet = new NetworkListenerSet(listeners);
+      return AdUtils.v0(loaderContext, loaderRequestConfig, listenerSource, settingsHandler, rendererLoader, adSourceList, config, prefsLoader, rendererFactory, executor, new NetworkCallbacks(networkCallbacks, executor, listenerSet), this.verifierProvider.get());
    }
 
    @Override
-   public final ow2 h() {
+   public final TargetState h() {
       // This returns the field from moduleTarget directly, with no provider in between.
       return this.moduleTarget.n;
    }
 
    @Override
-   public final oz2 zza() {
+   public final AdRequestConfig zza() {
       // Each call asks ln1.c again with the same getRendererMatchmaker, the same way d() does at
       // each use.
       return ln1.c(this.getRendererMatchmaker);
