@@ -1273,23 +1273,23 @@ class WebViewLoader { }
 class WriteListener { }
 class WriteListenerGroup { }
 
-class ad1 {
-    static bd1 a;
+class PrefsDefaultsFactoryHolder {
+    static PrefsDefaultsFactory INSTANCE;
 }
 
 class LoadClock { }
 class LoggerComponent extends BundleSignalComponent { LoggerComponent(Object... d) { } }
 class AdUnitInfo { }
 
-class b23 {
-    static c23 a;
+class SupplierDefaultsFactoryHolder {
+    static SupplierDefaultsFactory INSTANCE;
 }
 
 class LoadListenerEmitter { }
 class AdSdk { }
 
-class bd2 extends Factory {
-    static final bd2 a = new bd2();
+class LoadClockFactory extends Factory {
+    static final LoadClockFactory INSTANCE = new LoadClockFactory();
 }
 
 class RendererFactory { RendererFactory(Object... d) { } }
@@ -1315,14 +1315,14 @@ class CollectionSizes {
     }
 }
 
-class ek1<T> extends Factory<T> { ek1(Object... d) { } }
+class RendererSetFactory<T> extends Factory<T> { RendererSetFactory(Object... d) { } }
 class TypedAdLoader<T> { }
 class OptionsComponent extends BundleSignalComponent { OptionsComponent(Object... d) { } }
 class ReporterListener { }
 class AdMetadataComponent { AdMetadataComponent(Object... d) { } }
 
-class es0 {
-    static fs0 a;
+class RendererSettingsFactoryHolder {
+    static RendererSettingsFactory INSTANCE;
 }
 
 class NetworkState { }
@@ -1375,8 +1375,8 @@ class SdkFlags { }
 class AdBehavior { }
 class SignalsSource { }
 
-class i61 {
-    static AdTaskExecutor a;
+class SharedExecutorHolder {
+    static AdTaskExecutor INSTANCE;
 }
 
 class ValueListBuilder {
@@ -1423,8 +1423,8 @@ class AppHostIdentity {
 
 class UserSource { }
 
-class kc2 extends Factory {
-    static final kc2 a = new kc2();
+class AdRequestHandlerFactory extends Factory {
+    static final AdRequestHandlerFactory INSTANCE = new AdRequestHandlerFactory();
 }
 
 class AppOpenChildComponent extends AdChildComponent { AppOpenChildComponent(Object... d) { } }
@@ -1433,8 +1433,8 @@ class RequestJson { }
 class Analytics { }
 class OutcomeListener { }
 
-class l92 {
-    static m92 a;
+class PackageListFactoryHolder {
+    static PackageListFactory INSTANCE;
 }
 
 class AdsRootComponent {
@@ -1495,8 +1495,8 @@ class AdConnection {
     }
 }
 
-class ln1 extends Factory {
-    ln1(Object... d) {
+class AdRequestConfigFactory extends Factory {
+    AdRequestConfigFactory(Object... d) {
     }
 
     static AdRequestConfig c(AdRequestModule matchmaker) {
@@ -1508,8 +1508,8 @@ class SessionCache<T> extends BundleSignalComponent { }
 class NetworkListenerSet { NetworkListenerSet(Object... d) { } }
 class AdEventDispatcher { }
 
-class m42 extends Factory {
-    static final m42 a = new m42();
+class SignalsSourceFactory extends Factory {
+    static final SignalsSourceFactory INSTANCE = new SignalsSourceFactory();
 }
 
 class UserModule {
@@ -1527,8 +1527,8 @@ class NetworkListener { }
 class BundleComponent extends BundleSignalComponent { BundleComponent(Object... d) { } }
 class RequestHost { }
 
-class n92 extends Factory {
-    static final n92 a = new n92();
+class VersionNameFactory extends Factory {
+    static final VersionNameFactory INSTANCE = new VersionNameFactory();
 }
 
 class RequestFactory { }
@@ -1539,8 +1539,8 @@ class OutcomeEmitter { }
 class AuctionComponent extends BundleSignalComponent { AuctionComponent(Object... d) { } }
 class MeasurementSource { }
 
-class o42 extends Factory {
-    static final o42 a = new o42();
+class RendererSourceFactory extends Factory {
+    static final RendererSourceFactory INSTANCE = new RendererSourceFactory();
 }
 
 class AppConfig { }
@@ -1557,16 +1557,16 @@ class ChildViewModule { }
 class TargetState { }
 class AdRequestConfig { }
 
-class pe2 extends Factory {
-    static final pe2 a = new pe2();
+class VerifierFactory extends Factory {
+    static final VerifierFactory INSTANCE = new VerifierFactory();
 }
 
 class ContentUrlOptOutSetting extends AdSetting { }
 class ChildConfigModule { }
 class ChildAdModule { }
 
-class pn0 {
-    static qn0 a;
+class AdDefaultsFactoryHolder {
+    static AdDefaultsFactory INSTANCE;
 }
 
 class TagComponent extends BundleSignalComponent { TagComponent(Object... d) { } }
@@ -1591,14 +1591,14 @@ class BundleSignalComponent<T> { }
 class PrefsQueue { PrefsQueue(Object... d) { } }
 class ContentVerticalOptOutSetting { ContentVerticalOptOutSetting(Object... d) { } }
 
-class rh1 {
-    static sh1 a;
+class AdapterSourceFactoryHolder {
+    static AdapterSourceFactory INSTANCE;
 }
 
 class SlotComponent { SlotComponent(Object... d) { } }
 
-class s92 extends Factory {
-    static final s92 a = new s92();
+class StringFactory extends Factory {
+    static final StringFactory INSTANCE = new StringFactory();
 }
 
 class AdData { }
@@ -1606,14 +1606,14 @@ class InspectorGestureSetting { InspectorGestureSetting(Object... d) { } }
 class TrackerComponent extends BundleSignalComponent { TrackerComponent(Object... d) { } }
 class SignalRequestBuilder { }
 
-class t52 extends Factory {
-    static final t52 a = new t52();
+class QueryHandlerFactory extends Factory {
+    static final QueryHandlerFactory INSTANCE = new QueryHandlerFactory();
 }
 
 class AppMeasurementConsentSetting { AppMeasurementConsentSetting(Object... d) { } }
 
-class th1 {
-    static uh1 a;
+class AdFormatFactoryHolder {
+    static AdFormatFactory INSTANCE;
 }
 
 class PackageListSource {
@@ -1627,7 +1627,7 @@ class BundleSignalCollector<T> { BundleSignalCollector(Object... d) { } }
 class DeviceSettings { }
 class RenderInBrowserSetting { RenderInBrowserSetting(Object... d) { } }
 class ObserverListener { }
-class ur2<T> extends Factory<T> { ur2(Object... d) { } }
+class BundleSignalCollectorFactory<T> extends Factory<T> { BundleSignalCollectorFactory(Object... d) { } }
 class AdStateChangeListener { }
 class AdService { }
 class LoadSettings { }
@@ -1659,8 +1659,8 @@ class DispatchComponent extends BundleSignalComponent { DispatchComponent(Object
 class RequestContextHolder { }
 class PrefsSource { }
 
-class x13 {
-    static y13 a;
+class SharedExecutorFactoryHolder {
+    static SharedExecutorFactory INSTANCE;
 }
 
 class FutureValue<T> { }
@@ -1676,8 +1676,8 @@ class ContentSource { }
 class AdSettingsSource { }
 class AdSharedPrefs { }
 
-class ze1 {
-    static af1 a;
+class FetchSettingsFactoryHolder {
+    static FetchSettingsFactory INSTANCE;
 }
 
 class RequestInfoComponent { RequestInfoComponent(Object... d) { } }
