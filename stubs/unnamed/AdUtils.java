@@ -36,9 +36,9 @@ public class AdUtils {
         return 0;
     }
 
-    /** Builds the ad loader graph's request component: the stand-in builds nothing. */
-    static TypedAdLoader<LoadedAppOpenAd> v0(LoaderContext context, AdRequestConfig requestConfig, LoadListenerEmitter listeners, SettingsHandler settings, RendererLoader rendererLoader, AdSourceList adSources,
-                       LoadConfigHolder config, SharedPrefsLoader prefs, RendererFactory rendererFactory, AdTaskExecutor executor, NetworkCallbacks callbacks, Verifier verifier) {
+    /** Builds the app open ad loader from its parts: the stand-in builds nothing. */
+    static TypedAdLoader<LoadedAppOpenAd> newAdLoader(LoaderContext context, AdRequestConfig requestConfig, LoadListenerEmitter listeners, SettingsHandler settings, RendererLoader rendererLoader, AdSourceList adSources,
+                                                      LoadConfigHolder config, SharedPrefsLoader prefs, RendererFactory rendererFactory, AdTaskExecutor executor, NetworkCallbacks callbacks, Verifier verifier) {
         return null;
     }
 }

@@ -1310,7 +1310,7 @@ class ClickSource { }
 class AdCache { }
 
 class CollectionSizes {
-    static int Y0(int expectedSize) {
+    static int mapCapacity(int expectedSize) {
         return expectedSize;
     }
 }
@@ -1328,7 +1328,7 @@ class RendererSettingsFactoryHolder {
 class NetworkState { }
 
 class ListenerModule {
-    static ListenerPair<NetworkListener> a(AdConnection connection) {
+    static ListenerPair<NetworkListener> networkListener(AdConnection connection) {
         return null;
     }
 }
@@ -1337,10 +1337,10 @@ class PlacementComponent extends BundleSignalComponent { PlacementComponent(Obje
 class BehaviorModule { }
 
 class ValueMapBuilder<T> {
-    void a(String key, Object value) {
+    void put(String key, Object value) {
     }
 
-    ValueMap b() {
+    ValueMap build() {
         return null;
     }
 }
@@ -1360,7 +1360,7 @@ class InnerEvents {
 }
 
 class ValueMap {
-    static ValueMap a(String key, Object value) {
+    static ValueMap of(String key, Object value) {
         return null;
     }
 }
@@ -1383,13 +1383,13 @@ class ValueListBuilder {
     ValueListBuilder(int size) {
     }
 
-    void d(Object element) {
+    void add(Object element) {
     }
 
-    void f(Collection elements) {
+    void addAll(Collection elements) {
     }
 
-    ValueList g() {
+    ValueList build() {
         return null;
     }
 }
@@ -1399,7 +1399,7 @@ class PermissionHelper { }
 class RenderHandler { }
 
 class ValueList {
-    static ValueList m(Object... elements) {
+    static ValueList of(Object... elements) {
         return null;
     }
 }
@@ -1416,7 +1416,7 @@ class ContextModule { }
 class AdFetcher { }
 
 class AppHostIdentity {
-    DeviceSettings e() {
+    DeviceSettings deviceSettings() {
         return null;
     }
 }
@@ -1438,7 +1438,7 @@ class PackageListFactoryHolder {
 }
 
 class AdsRootComponent {
-    static MeasurementSource A(AdsRootComponent component) {
+    static MeasurementSource measurementSource(AdsRootComponent component) {
         return null;
     }
 
@@ -1488,10 +1488,10 @@ class PrefsFlags { }
 class AdHostInfo { }
 
 class AdConnection {
-    Info c;
+    Info info;
 
     static class Info {
-        String e;
+        String id;
     }
 }
 
@@ -1499,7 +1499,7 @@ class AdRequestConfigFactory extends Factory {
     AdRequestConfigFactory(Object... d) {
     }
 
-    static AdRequestConfig c(AdRequestModule matchmaker) {
+    static AdRequestConfig provide(AdRequestModule module) {
         return null;
     }
 }
@@ -1513,7 +1513,7 @@ class SignalsSourceFactory extends Factory {
 }
 
 class UserModule {
-    static Set a(UserInfo user, Executor executor) {
+    static Set listeners(UserInfo user, Executor executor) {
         return null;
     }
 }
@@ -1617,7 +1617,7 @@ class AdFormatFactoryHolder {
 }
 
 class PackageListSource {
-    static List<String> b() {
+    static List<String> get() {
         return null;
     }
 }

@@ -196,10 +196,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.contextHolder = contextHolder;
       this.adUnitInfo = adUnitInfo;
       this.moduleTarget = moduleTarget;
-      Provider<Context> contextSource = rootComponent.g;
-      this.contextProvider = new ModuleContextFactory(contextModule, contextSource);
-      Provider<AppHostIdentity> hostIdentitySource = rootComponent.X;
-      this.appConfigProvider = new AppConfigFactory(contextModule, hostIdentitySource);
+      this.contextProvider = new ModuleContextFactory(contextModule, rootComponent.g);
+      this.appConfigProvider = new AppConfigFactory(contextModule, rootComponent.X);
       Provider adBehaviorRaw = new AdBehaviorFactory(this.contextProvider, this.appConfigProvider);
       // Factories that are not yet DoubleCheckProvider instances get wrapped in one.
       this.getAdBehavior = !(adBehaviorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adBehaviorRaw) : adBehaviorRaw;
@@ -207,10 +205,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.urlProvider = new PackageNameFactory(this.contextProvider);
       Provider stringRaw = StringFactory.INSTANCE;
       this.stringProvider = !(stringRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(stringRaw) : stringRaw;
-      Provider<Context> contextSource2 = rootComponent.g;
-      Provider<zzbbl> versionSource = rootComponent.h;
-      AdapterSourceFactory adapterSource = AdapterSourceFactoryHolder.INSTANCE;
-      RequestLoaderFactory loader = new RequestLoaderFactory(contextSource2, this.urlProvider, versionSource, adapterSource, this.stringProvider);
+      RequestLoaderFactory loader = new RequestLoaderFactory(rootComponent.g, this.urlProvider, rootComponent.h, AdapterSourceFactoryHolder.INSTANCE, this.stringProvider);
       this.loaderProvider = (Object) loader instanceof DoubleCheckProvider ? loader : new DoubleCheckProvider<>(loader);
       this.requestProvider = InstanceProvider.create(contextHolder);
       Provider serviceRaw = new AdServiceFactory(this.loaderProvider, this.requestProvider);
@@ -218,38 +213,31 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       SharedExecutorFactory commonSource = SharedExecutorFactoryHolder.INSTANCE;
       Provider adapterRaw = new AdapterEntryFactory(this.serviceProvider, commonSource);
       this.adapterProvider = !(adapterRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adapterRaw) : adapterRaw;
-      Provider<AdCache> cacheSource = rootComponent.x;
-      Provider settingsRaw = new LoadSettingsFactory(cacheSource, this.appConfigProvider);
+      Provider settingsRaw = new LoadSettingsFactory(rootComponent.x, this.appConfigProvider);
       this.settingsProvider = !(settingsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(settingsRaw) : settingsRaw;
-      Provider<AdCache> cacheSource2 = rootComponent.x;
-      Provider hostRaw = new RequestHostFactory(this.settingsProvider, cacheSource2);
+      Provider hostRaw = new RequestHostFactory(this.settingsProvider, rootComponent.x);
       this.hostProvider = !(hostRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(hostRaw) : hostRaw;
       Provider analyticsRaw = new AnalyticsFactory(this.stringProvider);
       this.analyticsProvider = !(analyticsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(analyticsRaw) : analyticsRaw;
-      Provider<AdEventDispatcher> dispatcherSource = rootComponent.n;
-      Provider contentRaw = new ContentInfoFactory(this.analyticsProvider, dispatcherSource, this.appConfigProvider);
+      Provider contentRaw = new ContentInfoFactory(this.analyticsProvider, rootComponent.n, this.appConfigProvider);
       this.contentProvider = !(contentRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(contentRaw) : contentRaw;
       Provider rendererRaw = new RendererEntryFactory(this.hostProvider, commonSource, this.contentProvider);
       this.rendererProvider = !(rendererRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererRaw) : rendererRaw;
-      Provider<UserSource> userSource = rootComponent.Y;
-      Provider<ParentSource> parentSource = rootComponent.M;
-      Provider userRaw = new UserInfoFactory(userSource, parentSource);
+      Provider userRaw = new UserInfoFactory(rootComponent.Y, rootComponent.M);
       this.userProvider = !(userRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(userRaw) : userRaw;
       this.listenerSetProvider = new ListenerSetFactory(userModule, this.userProvider, commonSource);
       this.sharedStateProvider = new ds1(moduleTarget);
       this.requestConfigProvider = new AdRequestConfigFactory(getRendererMatchmaker);
-      Provider<WebViewState> webViewSource = rootComponent.K;
-      Provider webViewRaw = new AdWebViewFactory(webViewSource, this.requestConfigProvider);
+      Provider webViewRaw = new AdWebViewFactory(rootComponent.K, this.requestConfigProvider);
       this.webViewProvider = !(webViewRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(webViewRaw) : webViewRaw;
       this.webViewSetProvider = new WebViewEntryFactory(this.webViewProvider, commonSource);
       Provider signalsSourceRaw = SignalsSourceFactory.INSTANCE;
       this.signalsSourceProvider = !(signalsSourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsSourceRaw) : signalsSourceRaw;
       Provider rendererSourceRaw = RendererSourceFactory.INSTANCE;
       this.rendererSourceProvider = !(rendererSourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererSourceRaw) : rendererSourceRaw;
-      Provider<AdRequestConfig> requestConfigSource = this.requestConfigProvider;
       // A LinkedHashMap keeps insertion order, so iteration sees SIGNALS before RENDERER. The
-      // capacity comes from CollectionSizes.Y0 for the two entries put below.
-      LinkedHashMap map = new LinkedHashMap<>(CollectionSizes.Y0(2));
+      // capacity comes from CollectionSizes.mapCapacity for the two entries put below.
+      LinkedHashMap map = new LinkedHashMap<>(CollectionSizes.mapCapacity(2));
       map.put(SignalsSourceType.SIGNALS, this.signalsSourceProvider);
       map.put(SignalsSourceType.RENDERER, this.rendererSourceProvider);
       this.sourceMapProvider = new MapFactory<>(map);
@@ -262,8 +250,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       List queryHandlerCollections = Collections.emptyList();
       queryHandlerItems.add(QueryHandlerFactory.INSTANCE);
       this.queryHandlersProvider = new SetFactory<>(queryHandlerItems, queryHandlerCollections);
-      Provider<AdHostInfo> hostSource = rootComponent.q;
-      Provider adRequestRaw = new AdRequestDataFactory(this.settingsProvider, this.queryHandlersProvider, hostSource);
+      Provider adRequestRaw = new AdRequestDataFactory(this.settingsProvider, this.queryHandlersProvider, rootComponent.q);
       this.adRequestProvider = !(adRequestRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adRequestRaw) : adRequestRaw;
       ArrayList requestHandlerItems = new ArrayList<>(1);
       List requestHandlerCollections = Collections.emptyList();
@@ -290,8 +277,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       listenerItems.add(this.sourceProvider);
       this.listenerSourcesProvider = new SetFactory<>(listenerItems, listenerCollections);
       this.executorProvider = new LoadListenersFactory(this.listenerSourcesProvider);
-      Provider<ScheduledExecutorService> schedulerSource = rootComponent.m;
-      Provider executorRaw = new LoadListenerEmitterFactory(commonSource, schedulerSource, this.executorProvider);
+      Provider executorRaw = new LoadListenerEmitterFactory(commonSource, rootComponent.m, this.executorProvider);
       this.executorProvider2 = !(executorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(executorRaw) : executorRaw;
       Provider appContextRaw = new AppContextFactory(getRendererMatchmaker, this.contextProvider);
       this.appContextProvider = !(appContextRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(appContextRaw) : appContextRaw;
@@ -300,23 +286,15 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.packageInfoProvider = !(packageRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(packageRaw) : packageRaw;
       Provider versionRaw = new VersionFactory(this.executorProvider2, this.appContextProvider);
       this.versionProvider = !(versionRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(versionRaw) : versionRaw;
-      Provider<AppHostIdentity> hostIdentitySource2 = rootComponent.X;
-      this.deviceProvider = new DeviceSettingsFactory(contextModule, hostIdentitySource2);
-      Provider<AdHostInfo> hostSource2 = rootComponent.q;
-      Provider<AdRequestConfig> requestConfig;
-      Provider networkRaw = new NetworkStateFactory(hostSource2, this.appConfigProvider, requestConfig = requestConfigSource);
+      this.deviceProvider = new DeviceSettingsFactory(contextModule, rootComponent.X);
+      Provider networkRaw = new NetworkStateFactory(rootComponent.q, this.appConfigProvider, this.requestConfigProvider);
       this.networkProvider = !(networkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(networkRaw) : networkRaw;
-      Provider<AdHostInfo> hostSource3 = rootComponent.q;
-      AdConnectionFactory connection = new AdConnectionFactory(hostSource3, this.networkProvider);
+      AdConnectionFactory connection = new AdConnectionFactory(rootComponent.q, this.networkProvider);
       this.connectionProvider = (Object) connection instanceof DoubleCheckProvider ? connection : new DoubleCheckProvider<>(connection);
       this.bundleNameProvider = new ConnectionIdFactory(getRendererMatchmaker, this.connectionProvider);
-      Provider<String> bundleSource = rootComponent.w;
-      this.adUnitIdProvider = new AdUnitIdComponentFactory(this.bundleNameProvider, bundleSource, this.connectionProvider, this.getAdBehavior, requestConfig);
-      Provider<SessionCache<CachedSession>> sessionCacheSource = rootComponent.b0;
-      Provider<AppHostIdentity> hostIdentitySource3 = rootComponent.X;
-      this.requestInfoProvider = new RequestInfoComponentFactory(sessionCacheSource, requestConfig, this.contextProvider, hostIdentitySource3);
-      Provider<AdHostInfo> hostSource4 = rootComponent.q;
-      this.slotProvider = new SlotComponentFactory(hostSource4, requestConfig);
+      this.adUnitIdProvider = new AdUnitIdComponentFactory(this.bundleNameProvider, rootComponent.w, this.connectionProvider, this.getAdBehavior, this.requestConfigProvider);
+      this.requestInfoProvider = new RequestInfoComponentFactory(rootComponent.b0, this.requestConfigProvider, this.contextProvider, rootComponent.X);
+      this.slotProvider = new SlotComponentFactory(rootComponent.q, this.requestConfigProvider);
       ArrayList keyItems = new ArrayList<>(1);
       List keyCollections = Collections.emptyList();
       AdFormatFactory keySource = AdFormatFactoryHolder.INSTANCE;
@@ -324,15 +302,10 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       // providers share it with keysProvider.
       keyItems.add(keySource);
       this.keysProvider = new SetFactory<>(keyItems, keyCollections);
-      Provider<AdTaskExecutor> storageSource = rootComponent.Z;
-      this.adMetadataProvider = new AdMetadataComponentFactory(storageSource, this.contextProvider, this.keysProvider);
-      Provider<AdTaskExecutor> storageSource2 = rootComponent.Z;
-      Provider<DataWriter> writerSource = rootComponent.s;
-      Provider<AdRemoteCaller> callerSource = rootComponent.D;
+      this.adMetadataProvider = new AdMetadataComponentFactory(rootComponent.Z, this.contextProvider, this.keysProvider);
       // This alias keeps adUnitIdProvider for its later use as the first entry of componentItems.
       Provider<AdUnitIdComponent> adUnitIdSource = this.adUnitIdProvider;
-      Provider<AdapterCache> adapterCacheSource = rootComponent.c0;
-      this.signalProvider = new AdSignalComponentFactory(storageSource2, writerSource, callerSource, adapterCacheSource);
+      this.signalProvider = new AdSignalComponentFactory(rootComponent.Z, rootComponent.s, rootComponent.D, rootComponent.c0);
       this.consentProvider = new ConsentComponentFactory(this.appContextProvider, commonSource);
       this.optionsProvider = new OptionsComponentFactory(this.keysProvider);
       this.extrasProvider = new ExtrasFactory(getRendererMatchmaker);
@@ -341,43 +314,34 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.parserProvider = new ParserComponentFactory(this.applicationInfoProvider, this.packageInfoProvider);
       this.storageProvider = new StorageComponentFactory(this.requestProvider);
       Provider<FetcherComponent> fetcherSource = this.fetcherProvider;
-      Provider<zzbbl> versionSource2 = rootComponent.h;
-      this.cacheProvider = new CacheComponentFactory(commonSource, this.requestConfigProvider, versionSource2);
+      this.cacheProvider = new CacheComponentFactory(commonSource, this.requestConfigProvider, rootComponent.h);
       this.cookieProvider = new CookieComponentFactory(commonSource, this.contextProvider);
-      Provider<AdUrlResolver> resolverSource = rootComponent.N;
       Provider<CookieComponent> cookieSource = this.cookieProvider;
       Provider<BundleComponent> bundleSource2 = this.bundleProvider;
-      Provider urlListRaw = new UrlListFactory(resolverSource, this.contextProvider, commonSource);
+      Provider urlListRaw = new UrlListFactory(rootComponent.N, this.contextProvider, commonSource);
       this.urlListProvider = !(urlListRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(urlListRaw) : urlListRaw;
       this.mediaProvider = new MediaComponentFactory(this.urlListProvider, commonSource);
-      Provider<zzbbl> versionSource3 = rootComponent.h;
       Provider<MediaComponent> mediaSource = this.mediaProvider;
-      this.placementProvider = new PlacementComponentFactory(commonSource, this.contextProvider, versionSource3);
+      this.placementProvider = new PlacementComponentFactory(commonSource, this.contextProvider, rootComponent.h);
       this.viewProvider = new ViewComponentFactory(commonSource, this.contextProvider);
       this.headerProvider = new HeaderComponentFactory(commonSource);
       Provider<HeaderComponent> headerSource = this.headerProvider;
-      Provider<PermissionHelper> permissionSource = rootComponent.E;
       Provider<ViewComponent> viewSource = this.viewProvider;
       Provider<PlacementComponent> placementSource = this.placementProvider;
-      this.loggerProvider = new LoggerComponentFactory(permissionSource, commonSource, this.contextProvider);
+      this.loggerProvider = new LoggerComponentFactory(rootComponent.E, commonSource, this.contextProvider);
       this.eventProvider = new EventComponentFactory(commonSource);
-      Provider<AdPixelSender> pixelSource = rootComponent.f0;
       Provider<LoggerComponent> loggerSource = this.loggerProvider;
-      this.trackerProvider = new TrackerComponentFactory(commonSource, pixelSource);
-      Provider<AppHostIdentity> hostIdentitySource4 = rootComponent.X;
+      this.trackerProvider = new TrackerComponentFactory(commonSource, rootComponent.f0);
       Provider<TrackerComponent> trackerSource = this.trackerProvider;
-      this.sessionProvider = new SessionComponentFactory(commonSource, hostIdentitySource4);
-      Provider<DataWriter> writerSource2 = rootComponent.s;
+      this.sessionProvider = new SessionComponentFactory(commonSource, rootComponent.X);
       Provider<EventComponent> eventSource = this.eventProvider;
-      Provider tokenRaw = new AdTokenFactory(writerSource2);
+      Provider tokenRaw = new AdTokenFactory(rootComponent.s);
       this.tokenProvider = !(tokenRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(tokenRaw) : tokenRaw;
-      Provider<ScheduledExecutorService> schedulerSource2 = rootComponent.m;
-      Provider<HttpClient> httpSource = rootComponent.u;
       Provider<SessionComponent> sessionSource = this.sessionProvider;
       Provider<RequestCacheComponent> cacheSource3 = this.cacheProvider;
       Provider<StorageComponent> storageSource3 = this.storageProvider;
       Provider<ParserComponent> parserSource = this.parserProvider;
-      this.dispatchProvider = new DispatchComponentFactory(commonSource, schedulerSource2, keySource, httpSource, this.appContextProvider, this.requestConfigProvider, this.tokenProvider);
+      this.dispatchProvider = new DispatchComponentFactory(commonSource, rootComponent.m, keySource, rootComponent.u, this.appContextProvider, this.requestConfigProvider, this.tokenProvider);
       this.auctionProvider = new AuctionComponentFactory(commonSource, this.contextProvider);
       this.appIdProvider = InstanceProvider.create(adUnitInfo);
       this.idProvider = new IdComponentFactory(this.appIdProvider);
@@ -385,12 +349,9 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.versionNameProvider = !(versionNameRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(versionNameRaw) : versionNameRaw;
       Provider<IdComponent> idSource = this.idProvider;
       this.tagProvider = new TagComponentFactory(this.stringProvider, this.versionNameProvider);
-      Provider<AdapterBuilder> adapterFactorySource = rootComponent.F;
       Provider<TagComponent> tagSource = this.tagProvider;
-      this.pairProvider = new PairComponentFactory(commonSource, adapterFactorySource, this.requestConfigProvider, keySource);
-      Provider<AdTaskExecutor> storageSource4 = rootComponent.Z;
-      Provider<WebViewState> webViewSource2 = rootComponent.K;
-      this.mapProvider = new MapComponentFactory(storageSource4, webViewSource2);
+      this.pairProvider = new PairComponentFactory(commonSource, rootComponent.F, this.requestConfigProvider, keySource);
+      this.mapProvider = new MapComponentFactory(rootComponent.Z, rootComponent.K);
       // The capacity of 29 equals the number of add calls below. Entries 16 and 18 come straight
       // from rootComponent (b0 and e0) rather than from providers built here. The order here
       // matches the component array that d() builds.
@@ -427,12 +388,9 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       componentItems.add(this.mapProvider);
       this.componentListProvider = new SetFactory<>(componentItems, componentCollections);
       this.interceptorProvider = new BundleSignalCollectorFactory<>(commonSource, this.componentListProvider);
-      Provider<zzbbl> versionSource4 = rootComponent.h;
-      PackageListFactory rendererFactorySource = PackageListFactoryHolder.INSTANCE;
-      this.rendererFactoryProvider = new RendererFactoryFactory(this.executorProvider2, versionSource4, this.applicationInfoProvider, this.urlProvider, rendererFactorySource, this.packageInfoProvider, this.versionProvider, this.deviceProvider, this.stringProvider, this.interceptorProvider);
+      this.rendererFactoryProvider = new RendererFactoryFactory(this.executorProvider2, rootComponent.h, this.applicationInfoProvider, this.urlProvider, PackageListFactoryHolder.INSTANCE, this.packageInfoProvider, this.versionProvider, this.deviceProvider, this.stringProvider, this.interceptorProvider);
       this.dataProvider = new AdDataFactory(this.contextProvider);
-      Provider<AdTaskExecutor> dataStoreSource = rootComponent.p;
-      this.dataSetProvider = new DataSetFactory(this.dataProvider, dataStoreSource);
+      this.dataSetProvider = new DataSetFactory(this.dataProvider, rootComponent.p);
       this.builderProvider = new AdBuilderFactory(this.contextProvider, this.rendererFactoryProvider, this.clockProvider, this.dataSetProvider, this.deviceProvider);
       Provider processorRaw = new AdProcessorFactory(this.builderProvider, this.deviceProvider);
       this.processorProvider = !(processorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(processorRaw) : processorRaw;
@@ -456,22 +414,13 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.signalsProvider = !(signalsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsRaw) : signalsRaw;
       Provider optOutRaw = new ContentUrlOptOutSettingFactory(this.deviceProvider);
       this.optOutProvider = !(optOutRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(optOutRaw) : optOutRaw;
-      Provider<ContentSource> contentSource = rootComponent.g0;
-      Provider<SignalRequestBuilder> requestBuilderSource = rootComponent.r;
-      Provider<AdSettingsSource> adSettingsSource = rootComponent.R;
-      Provider<AdEventDispatcher> dispatcherSource2 = rootComponent.n;
-      this.configProvider = new BridgeConfigFactory(contentSource, requestBuilderSource, adSettingsSource, dispatcherSource2);
+      this.configProvider = new BridgeConfigFactory(rootComponent.g0, rootComponent.r, rootComponent.R, rootComponent.n);
       Provider verifierRaw = VerifierFactory.INSTANCE;
       this.verifierProvider = !(verifierRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(verifierRaw) : verifierRaw;
-      Provider<AdHostInfo> hostSource5 = rootComponent.q;
-      AdBridgeFactory bridge = new AdBridgeFactory(moduleTarget, hostSource5, this.configProvider, this.verifierProvider);
+      AdBridgeFactory bridge = new AdBridgeFactory(moduleTarget, rootComponent.q, this.configProvider, this.verifierProvider);
       this.bridgeProvider = (Object) bridge instanceof DoubleCheckProvider ? bridge : new DoubleCheckProvider<>(bridge);
       this.jsonProvider = new RequestJsonFactory(getRendererMatchmaker);
-      Provider<zzbbl> versionSource5 = rootComponent.h;
-      Provider<String> bundleSource3 = rootComponent.w;
-      Provider<AdHostInfo> hostSource6 = rootComponent.q;
-      Provider<AdUrlResolver> resolverSource2 = rootComponent.N;
-      Provider sdkRaw = new AdSdkFactory(this.bridgeProvider, versionSource5, this.bundleNameProvider, bundleSource3, this.appContextProvider, this.jsonProvider, hostSource6, resolverSource2);
+      Provider sdkRaw = new AdSdkFactory(this.bridgeProvider, rootComponent.h, this.bundleNameProvider, rootComponent.w, this.appContextProvider, this.jsonProvider, rootComponent.q, rootComponent.N);
       this.sdkProvider = !(sdkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(sdkRaw) : sdkRaw;
       // This hands the component itself to the provider below while the constructor is still
       // running. Fields assigned after this line, such as defaultsProvider and fetchProvider, are
@@ -480,21 +429,13 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.lazyProvider = new InstanceProvider<>(this);
       AdDefaultsFactory defaults = AdDefaultsFactoryHolder.INSTANCE;
       this.defaultsProvider = (Object) defaults instanceof DoubleCheckProvider ? defaults : new DoubleCheckProvider<>(defaults);
-      Provider<SdkFlags> flagSource = rootComponent.q0;
-      this.flagsProvider = new AdFlagsFactory(flagSource);
-      FetchSettingsFactory fetchSettings = FetchSettingsFactoryHolder.INSTANCE;
-      Provider<AdUrlResolver> resolverSource3 = rootComponent.N;
-      Provider<zzbbl> versionSource6 = rootComponent.h;
-      Provider<SdkOptions> optionsSource = rootComponent.O;
-      AdFetcherFactory fetch = new AdFetcherFactory(fetchSettings, this.appContextProvider, resolverSource3, this.defaultsProvider, versionSource6, optionsSource, this.loaderProvider, this.flagsProvider);
+      this.flagsProvider = new AdFlagsFactory(rootComponent.q0);
+      AdFetcherFactory fetch = new AdFetcherFactory(FetchSettingsFactoryHolder.INSTANCE, this.appContextProvider, rootComponent.N, this.defaultsProvider, rootComponent.h, rootComponent.O, this.loaderProvider, this.flagsProvider);
       this.fetchProvider = (Object) fetch instanceof DoubleCheckProvider ? fetch : new DoubleCheckProvider<>(fetch);
-      Provider<Executor> executorSource = rootComponent.o;
-      Provider<zzbbl> versionSource7 = rootComponent.h;
-      RendererSettingsFactory rendererSettings = RendererSettingsFactoryHolder.INSTANCE;
-      this.webViewRendererProvider = new WebViewRendererFactory(this.lazyProvider, this.appContextProvider, executorSource, this.fetchProvider, this.requestConfigProvider, versionSource7, rendererSettings);
+      this.webViewRendererProvider = new WebViewRendererFactory(this.lazyProvider, this.appContextProvider, rootComponent.o, this.fetchProvider, this.requestConfigProvider, rootComponent.h, RendererSettingsFactoryHolder.INSTANCE);
       // The map has one entry keyed by renderer name. A lookup under any other string will not
       // find this renderer.
-      LinkedHashMap rendererMap = new LinkedHashMap<>(CollectionSizes.Y0(1));
+      LinkedHashMap rendererMap = new LinkedHashMap<>(CollectionSizes.mapCapacity(1));
       rendererMap.put("FirstPartyRendererAppOpenInterstitial", this.webViewRendererProvider);
       this.rendererMapProvider = new MapFactory<>(rendererMap);
       Provider rendererSetRaw = new RendererSetFactory<>(this.rendererMapProvider);
@@ -507,30 +448,19 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.adSourceSetProvider = new SetFactory<>(adSourceItems, adSourceCollections);
       Provider adSourceListRaw = new AdSourceListFactory(this.adSourceSetProvider);
       this.adSourceListProvider = !(adSourceListRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adSourceListRaw) : adSourceListRaw;
-      Provider<Context> contextSource3 = rootComponent.g;
-      Provider<Executor> executorSource2 = rootComponent.o;
-      PrefsDefaultsFactory prefsDefaults = PrefsDefaultsFactoryHolder.INSTANCE;
-      Provider<PrefsFlags> prefsFlagSource = rootComponent.i0;
-      Provider<PrefsSource> prefsSource = rootComponent.j0;
-      Provider<HashMap<String, PrefsEntry>> prefsLoaderSource = rootComponent.k0;
-      this.sharedPrefsProvider = new AdSharedPrefsFactory(contextSource3, executorSource2, prefsDefaults, prefsFlagSource, prefsSource, prefsLoaderSource);
+      this.sharedPrefsProvider = new AdSharedPrefsFactory(rootComponent.g, rootComponent.o, PrefsDefaultsFactoryHolder.INSTANCE, rootComponent.i0, rootComponent.j0, rootComponent.k0);
       this.queueProvider = new AdQueueFactory(this.appContextProvider);
-      SupplierDefaultsFactory supplierDefaults = SupplierDefaultsFactoryHolder.INSTANCE;
-      this.supplierProvider = new CallbackSupplierFactory(supplierDefaults, commonSource, this.queueProvider, this.sharedPrefsProvider);
-      Provider<ScheduledExecutorService> schedulerSource3 = rootComponent.m;
-      this.callbackProvider = new NetworkCallbackFactory(this.requestConfigProvider, this.supplierProvider, commonSource, schedulerSource3, this.clockProvider);
+      this.supplierProvider = new CallbackSupplierFactory(SupplierDefaultsFactoryHolder.INSTANCE, commonSource, this.queueProvider, this.sharedPrefsProvider);
+      this.callbackProvider = new NetworkCallbackFactory(this.requestConfigProvider, this.supplierProvider, commonSource, rootComponent.m, this.clockProvider);
       Provider validatorRaw = new ValidatorEntryFactory(this.serviceProvider, commonSource);
       this.validatorProvider = !(validatorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(validatorRaw) : validatorRaw;
-      Provider<zzbbl> versionSource8 = rootComponent.h;
-      Provider<AdRemoteCaller> callerSource2 = rootComponent.D;
-      Provider handlerRaw = new AdHandlerFactory(this.contextProvider, this.requestConfigProvider, versionSource8, this.deviceProvider, callerSource2);
+      Provider handlerRaw = new AdHandlerFactory(this.contextProvider, this.requestConfigProvider, rootComponent.h, this.deviceProvider, rootComponent.D);
       this.handlerProvider = !(handlerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(handlerRaw) : handlerRaw;
       Provider schedulerRaw = new SchedulerEntryFactory(handlerModule, this.handlerProvider);
       this.schedulerProvider = !(schedulerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(schedulerRaw) : schedulerRaw;
       Provider timerRaw = new TimerEntryFactory(this.hostProvider, commonSource, this.contentProvider);
       this.timerProvider = !(timerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(timerRaw) : timerRaw;
-      Provider<PermissionHelper> permissionSource2 = rootComponent.E;
-      this.dataStoreProvider = new DataStoreFactory(this.contextProvider, permissionSource2);
+      this.dataStoreProvider = new DataStoreFactory(this.contextProvider, rootComponent.E);
       Provider eventSinkRaw = new EventSinkEntryFactory(this.dataStoreProvider, commonSource);
       this.eventSinkProvider = !(eventSinkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(eventSinkRaw) : eventSinkRaw;
       this.hookSetProvider = new HookSetFactory(userModule, this.userProvider, commonSource);
@@ -618,36 +548,36 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Context context = getContext();
       zzbbl versionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
-      AdRequestConfig requestConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig requestConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       AdTaskExecutor executor = SharedExecutorHolder.INSTANCE;
       // The same executor is passed to nearly every object built below. A null here stops d() at
       // once instead of failing later inside one of them.
       Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
       LoaderContext loaderContext = new LoaderContext(context, versionInfo, requestConfig, executor);
-      AdRequestConfig loaderRequestConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig loaderRequestConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       LoadListenerEmitter listenerSource = this.executorProvider2.get();
-      MeasurementSource measurementSource = AdsRootComponent.A(this.rootComponent);
+      MeasurementSource measurementSource = AdsRootComponent.measurementSource(this.rootComponent);
       // The NPA setting is built apart from the builder and given to SettingsHandler as a separate argument.
       // The seven entries added to settingsBuilder below travel together.
-      ValueMap npaSetting = ValueMap.a("setAppMeasurementNPA", new AppMeasurementNpaSetting(measurementSource));
+      ValueMap npaSetting = ValueMap.of("setAppMeasurementNPA", new AppMeasurementNpaSetting(measurementSource));
       ValueMapBuilder settingsBuilder = new ValueMapBuilder<>();
       Context appContext = this.appContextProvider.get();
       // The setting keys are plain strings, so a misspelled key is not caught at compile time.
-      settingsBuilder.a("setCookie", new CookieSetting(appContext));
+      settingsBuilder.put("setCookie", new CookieSetting(appContext));
       AdPixelSender pixelSender = this.rootComponent.f0.get();
-      settingsBuilder.a("setRenderInBrowser", new RenderInBrowserSetting(pixelSender));
-      settingsBuilder.a("contentUrlOptedOutSetting", this.optOutProvider.get());
-      DeviceSettings verticalSettings = this.rootComponent.X.get().e();
-      settingsBuilder.a("contentVerticalOptedOutSetting", new ContentVerticalOptOutSetting(verticalSettings));
+      settingsBuilder.put("setRenderInBrowser", new RenderInBrowserSetting(pixelSender));
+      settingsBuilder.put("contentUrlOptedOutSetting", this.optOutProvider.get());
+      DeviceSettings verticalSettings = this.rootComponent.X.get().deviceSettings();
+      settingsBuilder.put("contentVerticalOptedOutSetting", new ContentVerticalOptOutSetting(verticalSettings));
       Context consentContext = getContext();
-      settingsBuilder.a("setAppMeasurementConsentConfig", new AppMeasurementConsentSetting(consentContext));
+      settingsBuilder.put("setAppMeasurementConsentConfig", new AppMeasurementConsentSetting(consentContext));
       // rootComponent.K.get() is called once for the inspector gesture and again for test mode. Each
       // setting gets its own value from the provider.
       WebViewState gestureSource = this.rootComponent.K.get();
-      settingsBuilder.a("setInspectorGesture", new InspectorGestureSetting(gestureSource));
+      settingsBuilder.put("setInspectorGesture", new InspectorGestureSetting(gestureSource));
       WebViewState testModeSource = this.rootComponent.K.get();
-      settingsBuilder.a("setTestMode", new TestModeSetting(testModeSource));
-      ValueMap settings = settingsBuilder.b();
+      settingsBuilder.put("setTestMode", new TestModeSetting(testModeSource));
+      ValueMap settings = settingsBuilder.build();
       SettingsHandler settingsHandler = new SettingsHandler(npaSetting, settings);
       LoadListenerEmitter rendererListenerSource = this.executorProvider2.get();
       AdBridge bridge = this.bridgeProvider.get();
@@ -676,29 +606,29 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Objects.requireNonNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
       String packageName = getContext().getPackageName();
       Objects.requireNonNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
-      List<String> packageList = PackageListSource.b();
+      List<String> packageList = PackageListSource.get();
       PackageInfo packageInfo = this.packageInfoProvider.get();
       Lazy version = DoubleCheckProvider.lazy(this.versionProvider);
-      this.rootComponent.X.get().e();
+      this.rootComponent.X.get().deviceSettings();
       String providedString = this.stringProvider.get();
       // connectionId is read through a chain of fields on the connection. Only the last value in
       // the chain is checked for null.
-      String connectionId = this.connectionProvider.get().c.e;
+      String connectionId = this.connectionProvider.get().info.id;
       Objects.requireNonNull(connectionId, "Cannot return null from a non-@Nullable @Provides method");
       String bundleName = this.rootComponent.w.get();
       AdConnection connection = this.connectionProvider.get();
       AdBehavior adBehavior = this.getAdBehavior.get();
-      AdRequestConfig adUnitRequestConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig adUnitRequestConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       // These are the same five inputs AdUnitIdComponentFactory receives in the constructor, but resolved to values
       // now.
       AdUnitIdComponent adUnitId = new AdUnitIdComponent(connectionId, bundleName, connection, adBehavior, adUnitRequestConfig);
       SessionCache<CachedSession> sessionCache = this.rootComponent.b0.get();
-      AdRequestConfig requestInfoConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig requestInfoConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       Context requestInfoContext = getContext();
       AppHostIdentity hostIdentity = this.rootComponent.X.get();
       RequestInfoComponent requestInfo = new RequestInfoComponent(sessionCache, requestInfoConfig, requestInfoContext, hostIdentity);
       AdHostInfo host = this.rootComponent.q.get();
-      AdRequestConfig slotConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig slotConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       SlotComponent slot = new SlotComponent(host, slotConfig);
       AdTaskExecutor storage = this.rootComponent.Z.get();
       Context metadataContext = getContext();
@@ -731,7 +661,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       components[3] = new ParserComponent(parserApplicationInfo, parserPackageInfo);
       RequestContextHolder storageContext = this.contextHolder;
       components[4] = new StorageComponent(storageContext);
-      AdRequestConfig cacheConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig cacheConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       zzbbl cacheVersionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(cacheVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       components[5] = new RequestCacheComponent(executor, cacheConfig, cacheVersionInfo);
@@ -761,7 +691,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       ScheduledExecutorService dispatchScheduler = this.rootComponent.m.get();
       HttpClient httpClient = this.rootComponent.u.get();
       Context dispatchContext = this.appContextProvider.get();
-      AdRequestConfig dispatchConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig dispatchConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       AdToken token = this.tokenProvider.get();
       // keySource in the constructor's DispatchComponentFactory is swapped here for the literal format string.
       components[17] = new DispatchComponent(executor, dispatchScheduler, "app_open_ad", httpClient, dispatchContext, dispatchConfig, token);
@@ -773,7 +703,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       String versionName = this.versionNameProvider.get();
       components[20] = new TagComponent(tagValue, versionName);
       AdapterBuilder adapterFactory = this.rootComponent.F.get();
-      AdRequestConfig pairConfig = AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      AdRequestConfig pairConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
       components[21] = new PairComponent(executor, adapterFactory, pairConfig, "app_open_ad");
       AdTaskExecutor mapStorage = this.rootComponent.Z.get();
       WebViewState mapWebView = this.rootComponent.K.get();
@@ -781,32 +711,31 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       // The six leading arguments plus the 23 array slots give 29 components. This matches the 29
       // entries of componentListProvider in the constructor, in the same order. Keep the two lists
       // in step when adding or removing a component.
-      ValueList componentList = ValueList.m(adUnitId, requestInfo, slot, adMetadata, signal, consent, components);
+      ValueList componentList = ValueList.of(adUnitId, requestInfo, slot, adMetadata, signal, consent, components);
       BundleSignalCollector signalCollector = new BundleSignalCollector<>(executor, componentList);
       RendererFactory rendererFactory = new RendererFactory(requestListenerSource, requestVersionInfo, applicationInfo, packageName, packageList, packageInfo, version, providedString, signalCollector);
       // The callbacks are registered under the single key "Network".
-      ValueMap networkCallbacks = ValueMap.a("Network", this.callbackProvider);
+      ValueMap networkCallbacks = ValueMap.of("Network", this.callbackProvider);
       ValueListBuilder listenerBuilder = new ValueListBuilder(8);
       // Listeners are added in this order: connection, validator, scheduler and timer, then the
-      // two sets, then the web view listener and the event sink. Calls to d add one listener each,
-      // and calls to f add a whole set.
-      listenerBuilder.d(ListenerModule.a(this.connectionProvider.get()));
-      listenerBuilder.d(this.validatorProvider.get());
-      listenerBuilder.d(this.schedulerProvider.get());
-      listenerBuilder.d(this.timerProvider.get());
-      Set userListeners = UserModule.a(this.userProvider.get(), executor);
-      // UserModule.a is checked because a null set would otherwise reach listenerBuilder.f.
+      // two sets, then the web view listener and the event sink.
+      listenerBuilder.add(ListenerModule.networkListener(this.connectionProvider.get()));
+      listenerBuilder.add(this.validatorProvider.get());
+      listenerBuilder.add(this.schedulerProvider.get());
+      listenerBuilder.add(this.timerProvider.get());
+      Set userListeners = UserModule.listeners(this.userProvider.get(), executor);
+      // UserModule.listeners is checked, as a null set would otherwise reach listenerBuilder.addAll.
       Objects.requireNonNull(userListeners, "Cannot return null from a non-@Nullable @Provides method");
-      listenerBuilder.f(userListeners);
+      listenerBuilder.addAll(userListeners);
       // This adds the moduleTarget.m set as it is, with no null check.
-      listenerBuilder.f(this.moduleTarget.m);
+      listenerBuilder.addAll(this.moduleTarget.m);
       AdWebView webView = this.webViewProvider.get();
       // The web view listener is paired with the same executor as the other parts.
-      listenerBuilder.d(new ListenerPair<>(webView, executor));
-      listenerBuilder.d(this.eventSinkProvider.get());
-      ValueList listeners = listenerBuilder.g();
+      listenerBuilder.add(new ListenerPair<>(webView, executor));
+      listenerBuilder.add(this.eventSinkProvider.get());
+      ValueList listeners = listenerBuilder.build();
       NetworkListenerSet listenerSet = new NetworkListenerSet(listeners);
-      return AdUtils.v0(loaderContext, loaderRequestConfig, listenerSource, settingsHandler, rendererLoader, adSourceList, config, prefsLoader, rendererFactory, executor, new NetworkCallbacks(networkCallbacks, executor, listenerSet), this.verifierProvider.get());
+      return AdUtils.newAdLoader(loaderContext, loaderRequestConfig, listenerSource, settingsHandler, rendererLoader, adSourceList, config, prefsLoader, rendererFactory, executor, new NetworkCallbacks(networkCallbacks, executor, listenerSet), this.verifierProvider.get());
    }
 
    @Override
@@ -817,8 +746,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
 
    @Override
    public final AdRequestConfig zza() {
-      // Each call asks AdRequestConfigFactory.c again with the same getRendererMatchmaker, the same way d() does at
+      // Each call asks AdRequestConfigFactory.provide again with the same getRendererMatchmaker, the same way d() does at
       // each use.
-      return AdRequestConfigFactory.c(this.getRendererMatchmaker);
+      return AdRequestConfigFactory.provide(this.getRendererMatchmaker);
    }
 }
