@@ -1349,7 +1349,7 @@ class ParentSource { }
 class ContentInfo { }
 
 class AdRequestModule {
-    Bundle c;
+    Bundle extras;
 }
 
 class StateEmitter { }
@@ -1442,40 +1442,40 @@ class AdsRootComponent {
         return null;
     }
 
-    Provider<AdRemoteCaller> D;
-    Provider<PermissionHelper> E;
-    Provider<AdapterBuilder> F;
-    Provider<WebViewState> K;
-    Provider<ParentSource> M;
-    Provider<AdUrlResolver> N;
-    Provider<SdkOptions> O;
-    Provider<ClickSource> Q;
-    Provider<AdSettingsSource> R;
+    Provider<AdRemoteCaller> remoteCaller;
+    Provider<PermissionHelper> permissionHelper;
+    Provider<AdapterBuilder> adapterBuilder;
+    Provider<WebViewState> webViewState;
+    Provider<ParentSource> parentSource;
+    Provider<AdUrlResolver> urlResolver;
+    Provider<SdkOptions> sdkOptions;
+    Provider<ClickSource> clickSource;
+    Provider<AdSettingsSource> adSettingsSource;
     Object W;
-    Provider<AppHostIdentity> X;
-    Provider<UserSource> Y;
-    Provider<AdTaskExecutor> Z;
+    Provider<AppHostIdentity> hostIdentity;
+    Provider<UserSource> userSource;
+    Provider<AdTaskExecutor> storageExecutor;
     Provider<SessionCache<CachedSession>> b0;
-    Provider<AdapterCache> c0;
+    Provider<AdapterCache> adapterCache;
     Provider<BundleSignalComponent> e0;
-    Provider<AdPixelSender> f0;
-    Provider<Context> g;
-    Provider<ContentSource> g0;
-    Provider<zzbbl> h;
-    Provider<PrefsFlags> i0;
-    Provider<PrefsSource> j0;
-    Provider<HashMap<String, PrefsEntry>> k0;
-    Provider<ScheduledExecutorService> m;
-    Provider<AdEventDispatcher> n;
-    Provider<Executor> o;
-    Provider<AdTaskExecutor> p;
-    Provider<AdHostInfo> q;
-    Provider<SdkFlags> q0;
-    Provider<SignalRequestBuilder> r;
-    Provider<DataWriter> s;
-    Provider<HttpClient> u;
-    Provider<String> w;
-    Provider<AdCache> x;
+    Provider<AdPixelSender> pixelSender;
+    Provider<Context> context;
+    Provider<ContentSource> contentSource;
+    Provider<zzbbl> versionInfo;
+    Provider<PrefsFlags> prefsFlags;
+    Provider<PrefsSource> prefsSource;
+    Provider<HashMap<String, PrefsEntry>> prefsEntries;
+    Provider<ScheduledExecutorService> scheduler;
+    Provider<AdEventDispatcher> eventDispatcher;
+    Provider<Executor> executor;
+    Provider<AdTaskExecutor> dataExecutor;
+    Provider<AdHostInfo> host;
+    Provider<SdkFlags> sdkFlags;
+    Provider<SignalRequestBuilder> requestBuilder;
+    Provider<DataWriter> dataWriter;
+    Provider<HttpClient> httpClient;
+    Provider<String> bundleName;
+    Provider<AdCache> adCache;
     Module b;
 
     static class Module {
@@ -1575,13 +1575,13 @@ class SecondaryListener { }
 class AppListener { }
 
 abstract class AppOpenAdComponent {
-    abstract Signals a();
+    abstract Signals signals();
 
-    abstract AdChildComponent b(ChildAdModule adModule, ChildViewModule viewModule, ChildConfigModule configModule);
+    abstract AdChildComponent childComponent(ChildAdModule adModule, ChildViewModule viewModule, ChildConfigModule configModule);
 
-    abstract TypedAdLoader<LoadedAppOpenAd> d();
+    abstract TypedAdLoader<LoadedAppOpenAd> loader();
 
-    abstract TargetState h();
+    abstract TargetState targetState();
 
     abstract AdRequestConfig zza();
 }

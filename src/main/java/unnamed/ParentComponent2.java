@@ -21,22 +21,22 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * This component keeps its constructor arguments and builds one provider per binding. Some
  * bindings resolve against rootComponent and others against providers created earlier in the
- * constructor. d() rebuilds many of the same objects directly instead of reading them from these
+ * constructor. loader() rebuilds many of the same objects instead of reading them from these
  * providers.
  */
 public final class ParentComponent2 extends AppOpenAdComponent {
    // Enclosing component that supplies the shared bindings.
    public final AdsRootComponent rootComponent;
-   public final AdRequestModule getRendererMatchmaker;
+   public final AdRequestModule requestModule;
    public final LoadConfigHolder configHolder;
    public final RequestContextHolder contextHolder;
    public final AdUnitInfo adUnitInfo;
    public final ModuleTarget moduleTarget;
    public final Provider<Context> contextProvider;
    public final Provider<AppConfig> appConfigProvider;
-   public final Provider<AdBehavior> getAdBehavior;
+   public final Provider<AdBehavior> adBehaviorProvider;
    public final Provider<ListenerPair<SignalsListener>> sessionStateProvider;
-   public final Provider<String> urlProvider;
+   public final Provider<String> packageNameProvider;
    public final Provider<String> stringProvider;
    public final Provider<RequestLoader> loaderProvider;
    public final Provider<RequestContextHolder> requestProvider;
@@ -68,8 +68,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
    public final Provider<ClockSource> clockFactoryProvider;
    public final Provider<ListenerPair<AdLoadEventListener>> sourceProvider;
    public final Provider<Set<ListenerPair<AdLoadEventListener>>> listenerSourcesProvider;
-   public final Provider executorProvider;
-   public final Provider<LoadListenerEmitter> executorProvider2;
+   public final Provider loadListenersProvider;
+   public final Provider<LoadListenerEmitter> loadListenerEmitterProvider;
    public final Provider<Context> appContextProvider;
    public final Provider<ApplicationInfo> applicationInfoProvider;
    public final Provider<PackageInfo> packageInfoProvider;
@@ -77,7 +77,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
    public final Provider<DeviceSettings> deviceProvider;
    public final Provider<NetworkState> networkProvider;
    public final Provider<AdConnection> connectionProvider;
-   public final Provider<String> bundleNameProvider;
+   public final Provider<String> connectionIdProvider;
    public final Provider<AdUnitIdComponent> adUnitIdProvider;
    public final Provider<RequestInfoComponent> requestInfoProvider;
    public final Provider<SlotComponent> slotProvider;
@@ -188,49 +188,49 @@ public final class ParentComponent2 extends AppOpenAdComponent {
     * would pass null. Every non-set provider is wrapped in a DoubleCheckProvider unless it is one,
     * so wrapping never nests.
     */
-   public ParentComponent2(AdsRootComponent rootComponent, ListenerModule listenerModule, BehaviorModule behaviorModule, HandlerModule handlerModule, UserModule userModule, ModuleTarget moduleTarget, AdRequestModule getRendererMatchmaker, ContextModule contextModule, LoadConfigHolder configHolder, RequestContextHolder contextHolder, AdUnitInfo adUnitInfo) {
+   public ParentComponent2(AdsRootComponent rootComponent, ListenerModule listenerModule, BehaviorModule behaviorModule, HandlerModule handlerModule, UserModule userModule, ModuleTarget moduleTarget, AdRequestModule requestModule, ContextModule contextModule, LoadConfigHolder configHolder, RequestContextHolder contextHolder, AdUnitInfo adUnitInfo) {
       super();
       this.rootComponent = rootComponent;
-      this.getRendererMatchmaker = getRendererMatchmaker;
+      this.requestModule = requestModule;
       this.configHolder = configHolder;
       this.contextHolder = contextHolder;
       this.adUnitInfo = adUnitInfo;
       this.moduleTarget = moduleTarget;
-      this.contextProvider = new ModuleContextFactory(contextModule, rootComponent.g);
-      this.appConfigProvider = new AppConfigFactory(contextModule, rootComponent.X);
+      this.contextProvider = new ModuleContextFactory(contextModule, rootComponent.context);
+      this.appConfigProvider = new AppConfigFactory(contextModule, rootComponent.hostIdentity);
       Provider adBehaviorRaw = new AdBehaviorFactory(this.contextProvider, this.appConfigProvider);
       // Factories that are not yet DoubleCheckProvider instances get wrapped in one.
-      this.getAdBehavior = !(adBehaviorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adBehaviorRaw) : adBehaviorRaw;
-      this.sessionStateProvider = new SessionStateEntryFactory(behaviorModule, this.getAdBehavior);
-      this.urlProvider = new PackageNameFactory(this.contextProvider);
+      this.adBehaviorProvider = !(adBehaviorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adBehaviorRaw) : adBehaviorRaw;
+      this.sessionStateProvider = new SessionStateEntryFactory(behaviorModule, this.adBehaviorProvider);
+      this.packageNameProvider = new PackageNameFactory(this.contextProvider);
       Provider stringRaw = StringFactory.INSTANCE;
       this.stringProvider = !(stringRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(stringRaw) : stringRaw;
-      RequestLoaderFactory loader = new RequestLoaderFactory(rootComponent.g, this.urlProvider, rootComponent.h, AdapterSourceFactoryHolder.INSTANCE, this.stringProvider);
+      RequestLoaderFactory loader = new RequestLoaderFactory(rootComponent.context, this.packageNameProvider, rootComponent.versionInfo, AdapterSourceFactoryHolder.INSTANCE, this.stringProvider);
       this.loaderProvider = (Object) loader instanceof DoubleCheckProvider ? loader : new DoubleCheckProvider<>(loader);
       this.requestProvider = InstanceProvider.create(contextHolder);
       Provider serviceRaw = new AdServiceFactory(this.loaderProvider, this.requestProvider);
       this.serviceProvider = !(serviceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(serviceRaw) : serviceRaw;
-      SharedExecutorFactory commonSource = SharedExecutorFactoryHolder.INSTANCE;
-      Provider adapterRaw = new AdapterEntryFactory(this.serviceProvider, commonSource);
+      SharedExecutorFactory executorSource = SharedExecutorFactoryHolder.INSTANCE;
+      Provider adapterRaw = new AdapterEntryFactory(this.serviceProvider, executorSource);
       this.adapterProvider = !(adapterRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adapterRaw) : adapterRaw;
-      Provider settingsRaw = new LoadSettingsFactory(rootComponent.x, this.appConfigProvider);
+      Provider settingsRaw = new LoadSettingsFactory(rootComponent.adCache, this.appConfigProvider);
       this.settingsProvider = !(settingsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(settingsRaw) : settingsRaw;
-      Provider hostRaw = new RequestHostFactory(this.settingsProvider, rootComponent.x);
+      Provider hostRaw = new RequestHostFactory(this.settingsProvider, rootComponent.adCache);
       this.hostProvider = !(hostRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(hostRaw) : hostRaw;
       Provider analyticsRaw = new AnalyticsFactory(this.stringProvider);
       this.analyticsProvider = !(analyticsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(analyticsRaw) : analyticsRaw;
-      Provider contentRaw = new ContentInfoFactory(this.analyticsProvider, rootComponent.n, this.appConfigProvider);
+      Provider contentRaw = new ContentInfoFactory(this.analyticsProvider, rootComponent.eventDispatcher, this.appConfigProvider);
       this.contentProvider = !(contentRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(contentRaw) : contentRaw;
-      Provider rendererRaw = new RendererEntryFactory(this.hostProvider, commonSource, this.contentProvider);
+      Provider rendererRaw = new RendererEntryFactory(this.hostProvider, executorSource, this.contentProvider);
       this.rendererProvider = !(rendererRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererRaw) : rendererRaw;
-      Provider userRaw = new UserInfoFactory(rootComponent.Y, rootComponent.M);
+      Provider userRaw = new UserInfoFactory(rootComponent.userSource, rootComponent.parentSource);
       this.userProvider = !(userRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(userRaw) : userRaw;
-      this.listenerSetProvider = new ListenerSetFactory(userModule, this.userProvider, commonSource);
+      this.listenerSetProvider = new ListenerSetFactory(userModule, this.userProvider, executorSource);
       this.sharedStateProvider = new ds1(moduleTarget);
-      this.requestConfigProvider = new AdRequestConfigFactory(getRendererMatchmaker);
-      Provider webViewRaw = new AdWebViewFactory(rootComponent.K, this.requestConfigProvider);
+      this.requestConfigProvider = new AdRequestConfigFactory(requestModule);
+      Provider webViewRaw = new AdWebViewFactory(rootComponent.webViewState, this.requestConfigProvider);
       this.webViewProvider = !(webViewRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(webViewRaw) : webViewRaw;
-      this.webViewSetProvider = new WebViewEntryFactory(this.webViewProvider, commonSource);
+      this.webViewSetProvider = new WebViewEntryFactory(this.webViewProvider, executorSource);
       Provider signalsSourceRaw = SignalsSourceFactory.INSTANCE;
       this.signalsSourceProvider = !(signalsSourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsSourceRaw) : signalsSourceRaw;
       Provider rendererSourceRaw = RendererSourceFactory.INSTANCE;
@@ -242,7 +242,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       map.put(SignalsSourceType.RENDERER, this.rendererSourceProvider);
       this.sourceMapProvider = new MapFactory<>(map);
       this.renderProvider = new RenderHandlerFactory(this.loaderProvider, this.sourceMapProvider);
-      Provider renderSetRaw = new RenderSetFactory(commonSource, this.renderProvider);
+      Provider renderSetRaw = new RenderSetFactory(executorSource, this.renderProvider);
       this.renderSetProvider = !(renderSetRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(renderSetRaw) : renderSetRaw;
       // There is one single-element entry and no set providers, so the second list is the shared
       // empty list.
@@ -250,7 +250,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       List queryHandlerCollections = Collections.emptyList();
       queryHandlerItems.add(QueryHandlerFactory.INSTANCE);
       this.queryHandlersProvider = new SetFactory<>(queryHandlerItems, queryHandlerCollections);
-      Provider adRequestRaw = new AdRequestDataFactory(this.settingsProvider, this.queryHandlersProvider, rootComponent.q);
+      Provider adRequestRaw = new AdRequestDataFactory(this.settingsProvider, this.queryHandlersProvider, rootComponent.host);
       this.adRequestProvider = !(adRequestRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adRequestRaw) : adRequestRaw;
       ArrayList requestHandlerItems = new ArrayList<>(1);
       List requestHandlerCollections = Collections.emptyList();
@@ -258,13 +258,13 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.adRequestHandlersProvider = new SetFactory<>(requestHandlerItems, requestHandlerCollections);
       Provider requestFactoryRaw = new RequestFactoryFactory(this.adRequestHandlersProvider, this.analyticsProvider);
       this.requestFactoryProvider = !(requestFactoryRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(requestFactoryRaw) : requestFactoryRaw;
-      Provider loadRaw = new LoadEntryFactory(this.adRequestProvider, commonSource, this.requestFactoryProvider);
+      Provider loadRaw = new LoadEntryFactory(this.adRequestProvider, executorSource, this.requestFactoryProvider);
       this.loadProvider = !(loadRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(loadRaw) : loadRaw;
-      this.listenerProvider = new AdLoadEventListenerSetFactory(userModule, this.userProvider, commonSource);
+      this.listenerProvider = new AdLoadEventListenerSetFactory(userModule, this.userProvider, executorSource);
       Provider clockRaw = LoadClockFactory.INSTANCE;
       this.clockProvider = !(clockRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(clockRaw) : clockRaw;
       this.clockFactoryProvider = new ClockSourceFactory(this.clockProvider);
-      Provider sourceRaw = new SourceEntryFactory(this.clockFactoryProvider, commonSource);
+      Provider sourceRaw = new SourceEntryFactory(this.clockFactoryProvider, executorSource);
       this.sourceProvider = !(sourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(sourceRaw) : sourceRaw;
       // For each SetFactory here, the first list takes providers of single elements and the second
       // takes providers of whole sets, as the field types show. The adds are interleaved, but each
@@ -276,73 +276,73 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       listenerCollections.add(this.listenerProvider);
       listenerItems.add(this.sourceProvider);
       this.listenerSourcesProvider = new SetFactory<>(listenerItems, listenerCollections);
-      this.executorProvider = new LoadListenersFactory(this.listenerSourcesProvider);
-      Provider executorRaw = new LoadListenerEmitterFactory(commonSource, rootComponent.m, this.executorProvider);
-      this.executorProvider2 = !(executorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(executorRaw) : executorRaw;
-      Provider appContextRaw = new AppContextFactory(getRendererMatchmaker, this.contextProvider);
+      this.loadListenersProvider = new LoadListenersFactory(this.listenerSourcesProvider);
+      Provider executorRaw = new LoadListenerEmitterFactory(executorSource, rootComponent.scheduler, this.loadListenersProvider);
+      this.loadListenerEmitterProvider = !(executorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(executorRaw) : executorRaw;
+      Provider appContextRaw = new AppContextFactory(requestModule, this.contextProvider);
       this.appContextProvider = !(appContextRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(appContextRaw) : appContextRaw;
       this.applicationInfoProvider = new ApplicationInfoFactory(this.appContextProvider);
       Provider packageRaw = new PackageInfoFactory(this.appContextProvider, this.applicationInfoProvider);
       this.packageInfoProvider = !(packageRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(packageRaw) : packageRaw;
-      Provider versionRaw = new VersionFactory(this.executorProvider2, this.appContextProvider);
+      Provider versionRaw = new VersionFactory(this.loadListenerEmitterProvider, this.appContextProvider);
       this.versionProvider = !(versionRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(versionRaw) : versionRaw;
-      this.deviceProvider = new DeviceSettingsFactory(contextModule, rootComponent.X);
-      Provider networkRaw = new NetworkStateFactory(rootComponent.q, this.appConfigProvider, this.requestConfigProvider);
+      this.deviceProvider = new DeviceSettingsFactory(contextModule, rootComponent.hostIdentity);
+      Provider networkRaw = new NetworkStateFactory(rootComponent.host, this.appConfigProvider, this.requestConfigProvider);
       this.networkProvider = !(networkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(networkRaw) : networkRaw;
-      AdConnectionFactory connection = new AdConnectionFactory(rootComponent.q, this.networkProvider);
+      AdConnectionFactory connection = new AdConnectionFactory(rootComponent.host, this.networkProvider);
       this.connectionProvider = (Object) connection instanceof DoubleCheckProvider ? connection : new DoubleCheckProvider<>(connection);
-      this.bundleNameProvider = new ConnectionIdFactory(getRendererMatchmaker, this.connectionProvider);
-      this.adUnitIdProvider = new AdUnitIdComponentFactory(this.bundleNameProvider, rootComponent.w, this.connectionProvider, this.getAdBehavior, this.requestConfigProvider);
-      this.requestInfoProvider = new RequestInfoComponentFactory(rootComponent.b0, this.requestConfigProvider, this.contextProvider, rootComponent.X);
-      this.slotProvider = new SlotComponentFactory(rootComponent.q, this.requestConfigProvider);
+      this.connectionIdProvider = new ConnectionIdFactory(requestModule, this.connectionProvider);
+      this.adUnitIdProvider = new AdUnitIdComponentFactory(this.connectionIdProvider, rootComponent.bundleName, this.connectionProvider, this.adBehaviorProvider, this.requestConfigProvider);
+      this.requestInfoProvider = new RequestInfoComponentFactory(rootComponent.b0, this.requestConfigProvider, this.contextProvider, rootComponent.hostIdentity);
+      this.slotProvider = new SlotComponentFactory(rootComponent.host, this.requestConfigProvider);
       ArrayList keyItems = new ArrayList<>(1);
       List keyCollections = Collections.emptyList();
       AdFormatFactory keySource = AdFormatFactoryHolder.INSTANCE;
-      // The same keySource object is reused as an argument to DispatchComponentFactory and PairComponentFactory further down, so those
+      // keySource is reused by DispatchComponentFactory and PairComponentFactory below, so those
       // providers share it with keysProvider.
       keyItems.add(keySource);
       this.keysProvider = new SetFactory<>(keyItems, keyCollections);
-      this.adMetadataProvider = new AdMetadataComponentFactory(rootComponent.Z, this.contextProvider, this.keysProvider);
+      this.adMetadataProvider = new AdMetadataComponentFactory(rootComponent.storageExecutor, this.contextProvider, this.keysProvider);
       // This alias keeps adUnitIdProvider for its later use as the first entry of componentItems.
       Provider<AdUnitIdComponent> adUnitIdSource = this.adUnitIdProvider;
-      this.signalProvider = new AdSignalComponentFactory(rootComponent.Z, rootComponent.s, rootComponent.D, rootComponent.c0);
-      this.consentProvider = new ConsentComponentFactory(this.appContextProvider, commonSource);
+      this.signalProvider = new AdSignalComponentFactory(rootComponent.storageExecutor, rootComponent.dataWriter, rootComponent.remoteCaller, rootComponent.adapterCache);
+      this.consentProvider = new ConsentComponentFactory(this.appContextProvider, executorSource);
       this.optionsProvider = new OptionsComponentFactory(this.keysProvider);
-      this.extrasProvider = new ExtrasFactory(getRendererMatchmaker);
-      this.bundleProvider = new BundleComponentFactory(commonSource, this.extrasProvider);
-      this.fetcherProvider = new FetcherComponentFactory(this.contextProvider, commonSource);
+      this.extrasProvider = new ExtrasFactory(requestModule);
+      this.bundleProvider = new BundleComponentFactory(executorSource, this.extrasProvider);
+      this.fetcherProvider = new FetcherComponentFactory(this.contextProvider, executorSource);
       this.parserProvider = new ParserComponentFactory(this.applicationInfoProvider, this.packageInfoProvider);
       this.storageProvider = new StorageComponentFactory(this.requestProvider);
       Provider<FetcherComponent> fetcherSource = this.fetcherProvider;
-      this.cacheProvider = new CacheComponentFactory(commonSource, this.requestConfigProvider, rootComponent.h);
-      this.cookieProvider = new CookieComponentFactory(commonSource, this.contextProvider);
+      this.cacheProvider = new CacheComponentFactory(executorSource, this.requestConfigProvider, rootComponent.versionInfo);
+      this.cookieProvider = new CookieComponentFactory(executorSource, this.contextProvider);
       Provider<CookieComponent> cookieSource = this.cookieProvider;
       Provider<BundleComponent> bundleSource2 = this.bundleProvider;
-      Provider urlListRaw = new UrlListFactory(rootComponent.N, this.contextProvider, commonSource);
+      Provider urlListRaw = new UrlListFactory(rootComponent.urlResolver, this.contextProvider, executorSource);
       this.urlListProvider = !(urlListRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(urlListRaw) : urlListRaw;
-      this.mediaProvider = new MediaComponentFactory(this.urlListProvider, commonSource);
+      this.mediaProvider = new MediaComponentFactory(this.urlListProvider, executorSource);
       Provider<MediaComponent> mediaSource = this.mediaProvider;
-      this.placementProvider = new PlacementComponentFactory(commonSource, this.contextProvider, rootComponent.h);
-      this.viewProvider = new ViewComponentFactory(commonSource, this.contextProvider);
-      this.headerProvider = new HeaderComponentFactory(commonSource);
+      this.placementProvider = new PlacementComponentFactory(executorSource, this.contextProvider, rootComponent.versionInfo);
+      this.viewProvider = new ViewComponentFactory(executorSource, this.contextProvider);
+      this.headerProvider = new HeaderComponentFactory(executorSource);
       Provider<HeaderComponent> headerSource = this.headerProvider;
       Provider<ViewComponent> viewSource = this.viewProvider;
       Provider<PlacementComponent> placementSource = this.placementProvider;
-      this.loggerProvider = new LoggerComponentFactory(rootComponent.E, commonSource, this.contextProvider);
-      this.eventProvider = new EventComponentFactory(commonSource);
+      this.loggerProvider = new LoggerComponentFactory(rootComponent.permissionHelper, executorSource, this.contextProvider);
+      this.eventProvider = new EventComponentFactory(executorSource);
       Provider<LoggerComponent> loggerSource = this.loggerProvider;
-      this.trackerProvider = new TrackerComponentFactory(commonSource, rootComponent.f0);
+      this.trackerProvider = new TrackerComponentFactory(executorSource, rootComponent.pixelSender);
       Provider<TrackerComponent> trackerSource = this.trackerProvider;
-      this.sessionProvider = new SessionComponentFactory(commonSource, rootComponent.X);
+      this.sessionProvider = new SessionComponentFactory(executorSource, rootComponent.hostIdentity);
       Provider<EventComponent> eventSource = this.eventProvider;
-      Provider tokenRaw = new AdTokenFactory(rootComponent.s);
+      Provider tokenRaw = new AdTokenFactory(rootComponent.dataWriter);
       this.tokenProvider = !(tokenRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(tokenRaw) : tokenRaw;
       Provider<SessionComponent> sessionSource = this.sessionProvider;
       Provider<RequestCacheComponent> cacheSource3 = this.cacheProvider;
       Provider<StorageComponent> storageSource3 = this.storageProvider;
       Provider<ParserComponent> parserSource = this.parserProvider;
-      this.dispatchProvider = new DispatchComponentFactory(commonSource, rootComponent.m, keySource, rootComponent.u, this.appContextProvider, this.requestConfigProvider, this.tokenProvider);
-      this.auctionProvider = new AuctionComponentFactory(commonSource, this.contextProvider);
+      this.dispatchProvider = new DispatchComponentFactory(executorSource, rootComponent.scheduler, keySource, rootComponent.httpClient, this.appContextProvider, this.requestConfigProvider, this.tokenProvider);
+      this.auctionProvider = new AuctionComponentFactory(executorSource, this.contextProvider);
       this.appIdProvider = InstanceProvider.create(adUnitInfo);
       this.idProvider = new IdComponentFactory(this.appIdProvider);
       Provider versionNameRaw = VersionNameFactory.INSTANCE;
@@ -350,11 +350,11 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Provider<IdComponent> idSource = this.idProvider;
       this.tagProvider = new TagComponentFactory(this.stringProvider, this.versionNameProvider);
       Provider<TagComponent> tagSource = this.tagProvider;
-      this.pairProvider = new PairComponentFactory(commonSource, rootComponent.F, this.requestConfigProvider, keySource);
-      this.mapProvider = new MapComponentFactory(rootComponent.Z, rootComponent.K);
+      this.pairProvider = new PairComponentFactory(executorSource, rootComponent.adapterBuilder, this.requestConfigProvider, keySource);
+      this.mapProvider = new MapComponentFactory(rootComponent.storageExecutor, rootComponent.webViewState);
       // The capacity of 29 equals the number of add calls below. Entries 16 and 18 come straight
       // from rootComponent (b0 and e0) rather than from providers built here. The order here
-      // matches the component array that d() builds.
+      // matches the component array that loader() builds.
       ArrayList componentItems = new ArrayList<>(29);
       List componentCollections = Collections.emptyList();
       componentItems.add(adUnitIdSource);
@@ -387,14 +387,14 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       componentItems.add(this.pairProvider);
       componentItems.add(this.mapProvider);
       this.componentListProvider = new SetFactory<>(componentItems, componentCollections);
-      this.interceptorProvider = new BundleSignalCollectorFactory<>(commonSource, this.componentListProvider);
-      this.rendererFactoryProvider = new RendererFactoryFactory(this.executorProvider2, rootComponent.h, this.applicationInfoProvider, this.urlProvider, PackageListFactoryHolder.INSTANCE, this.packageInfoProvider, this.versionProvider, this.deviceProvider, this.stringProvider, this.interceptorProvider);
+      this.interceptorProvider = new BundleSignalCollectorFactory<>(executorSource, this.componentListProvider);
+      this.rendererFactoryProvider = new RendererFactoryFactory(this.loadListenerEmitterProvider, rootComponent.versionInfo, this.applicationInfoProvider, this.packageNameProvider, PackageListFactoryHolder.INSTANCE, this.packageInfoProvider, this.versionProvider, this.deviceProvider, this.stringProvider, this.interceptorProvider);
       this.dataProvider = new AdDataFactory(this.contextProvider);
-      this.dataSetProvider = new DataSetFactory(this.dataProvider, rootComponent.p);
+      this.dataSetProvider = new DataSetFactory(this.dataProvider, rootComponent.dataExecutor);
       this.builderProvider = new AdBuilderFactory(this.contextProvider, this.rendererFactoryProvider, this.clockProvider, this.dataSetProvider, this.deviceProvider);
       Provider processorRaw = new AdProcessorFactory(this.builderProvider, this.deviceProvider);
       this.processorProvider = !(processorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(processorRaw) : processorRaw;
-      Provider processorSetRaw = new ProcessorEntryFactory(this.processorProvider, commonSource);
+      Provider processorSetRaw = new ProcessorEntryFactory(this.processorProvider, executorSource);
       this.processorSetProvider = !(processorSetRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(processorSetRaw) : processorSetRaw;
       // Six single-element providers go into interceptorItems and two set providers go into
       // interceptorCollections. The capacities 6 and 2 match those counts. rootComponent.W is the
@@ -414,13 +414,13 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.signalsProvider = !(signalsRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsRaw) : signalsRaw;
       Provider optOutRaw = new ContentUrlOptOutSettingFactory(this.deviceProvider);
       this.optOutProvider = !(optOutRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(optOutRaw) : optOutRaw;
-      this.configProvider = new BridgeConfigFactory(rootComponent.g0, rootComponent.r, rootComponent.R, rootComponent.n);
+      this.configProvider = new BridgeConfigFactory(rootComponent.contentSource, rootComponent.requestBuilder, rootComponent.adSettingsSource, rootComponent.eventDispatcher);
       Provider verifierRaw = VerifierFactory.INSTANCE;
       this.verifierProvider = !(verifierRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(verifierRaw) : verifierRaw;
-      AdBridgeFactory bridge = new AdBridgeFactory(moduleTarget, rootComponent.q, this.configProvider, this.verifierProvider);
+      AdBridgeFactory bridge = new AdBridgeFactory(moduleTarget, rootComponent.host, this.configProvider, this.verifierProvider);
       this.bridgeProvider = (Object) bridge instanceof DoubleCheckProvider ? bridge : new DoubleCheckProvider<>(bridge);
-      this.jsonProvider = new RequestJsonFactory(getRendererMatchmaker);
-      Provider sdkRaw = new AdSdkFactory(this.bridgeProvider, rootComponent.h, this.bundleNameProvider, rootComponent.w, this.appContextProvider, this.jsonProvider, rootComponent.q, rootComponent.N);
+      this.jsonProvider = new RequestJsonFactory(requestModule);
+      Provider sdkRaw = new AdSdkFactory(this.bridgeProvider, rootComponent.versionInfo, this.connectionIdProvider, rootComponent.bundleName, this.appContextProvider, this.jsonProvider, rootComponent.host, rootComponent.urlResolver);
       this.sdkProvider = !(sdkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(sdkRaw) : sdkRaw;
       // This hands the component itself to the provider below while the constructor is still
       // running. Fields assigned after this line, such as defaultsProvider and fetchProvider, are
@@ -429,10 +429,10 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.lazyProvider = new InstanceProvider<>(this);
       AdDefaultsFactory defaults = AdDefaultsFactoryHolder.INSTANCE;
       this.defaultsProvider = (Object) defaults instanceof DoubleCheckProvider ? defaults : new DoubleCheckProvider<>(defaults);
-      this.flagsProvider = new AdFlagsFactory(rootComponent.q0);
-      AdFetcherFactory fetch = new AdFetcherFactory(FetchSettingsFactoryHolder.INSTANCE, this.appContextProvider, rootComponent.N, this.defaultsProvider, rootComponent.h, rootComponent.O, this.loaderProvider, this.flagsProvider);
+      this.flagsProvider = new AdFlagsFactory(rootComponent.sdkFlags);
+      AdFetcherFactory fetch = new AdFetcherFactory(FetchSettingsFactoryHolder.INSTANCE, this.appContextProvider, rootComponent.urlResolver, this.defaultsProvider, rootComponent.versionInfo, rootComponent.sdkOptions, this.loaderProvider, this.flagsProvider);
       this.fetchProvider = (Object) fetch instanceof DoubleCheckProvider ? fetch : new DoubleCheckProvider<>(fetch);
-      this.webViewRendererProvider = new WebViewRendererFactory(this.lazyProvider, this.appContextProvider, rootComponent.o, this.fetchProvider, this.requestConfigProvider, rootComponent.h, RendererSettingsFactoryHolder.INSTANCE);
+      this.webViewRendererProvider = new WebViewRendererFactory(this.lazyProvider, this.appContextProvider, rootComponent.executor, this.fetchProvider, this.requestConfigProvider, rootComponent.versionInfo, RendererSettingsFactoryHolder.INSTANCE);
       // The map has one entry keyed by renderer name. A lookup under any other string will not
       // find this renderer.
       LinkedHashMap rendererMap = new LinkedHashMap<>(CollectionSizes.mapCapacity(1));
@@ -440,7 +440,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.rendererMapProvider = new MapFactory<>(rendererMap);
       Provider rendererSetRaw = new RendererSetFactory<>(this.rendererMapProvider);
       this.rendererSetProvider = !(rendererSetRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererSetRaw) : rendererSetRaw;
-      Provider adSourceRaw = new AdSourceEntryFactory(this.serviceProvider, commonSource);
+      Provider adSourceRaw = new AdSourceEntryFactory(this.serviceProvider, executorSource);
       this.adSourceProvider = !(adSourceRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adSourceRaw) : adSourceRaw;
       ArrayList adSourceItems = new ArrayList<>(1);
       List adSourceCollections = Collections.emptyList();
@@ -448,50 +448,50 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.adSourceSetProvider = new SetFactory<>(adSourceItems, adSourceCollections);
       Provider adSourceListRaw = new AdSourceListFactory(this.adSourceSetProvider);
       this.adSourceListProvider = !(adSourceListRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adSourceListRaw) : adSourceListRaw;
-      this.sharedPrefsProvider = new AdSharedPrefsFactory(rootComponent.g, rootComponent.o, PrefsDefaultsFactoryHolder.INSTANCE, rootComponent.i0, rootComponent.j0, rootComponent.k0);
+      this.sharedPrefsProvider = new AdSharedPrefsFactory(rootComponent.context, rootComponent.executor, PrefsDefaultsFactoryHolder.INSTANCE, rootComponent.prefsFlags, rootComponent.prefsSource, rootComponent.prefsEntries);
       this.queueProvider = new AdQueueFactory(this.appContextProvider);
-      this.supplierProvider = new CallbackSupplierFactory(SupplierDefaultsFactoryHolder.INSTANCE, commonSource, this.queueProvider, this.sharedPrefsProvider);
-      this.callbackProvider = new NetworkCallbackFactory(this.requestConfigProvider, this.supplierProvider, commonSource, rootComponent.m, this.clockProvider);
-      Provider validatorRaw = new ValidatorEntryFactory(this.serviceProvider, commonSource);
+      this.supplierProvider = new CallbackSupplierFactory(SupplierDefaultsFactoryHolder.INSTANCE, executorSource, this.queueProvider, this.sharedPrefsProvider);
+      this.callbackProvider = new NetworkCallbackFactory(this.requestConfigProvider, this.supplierProvider, executorSource, rootComponent.scheduler, this.clockProvider);
+      Provider validatorRaw = new ValidatorEntryFactory(this.serviceProvider, executorSource);
       this.validatorProvider = !(validatorRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(validatorRaw) : validatorRaw;
-      Provider handlerRaw = new AdHandlerFactory(this.contextProvider, this.requestConfigProvider, rootComponent.h, this.deviceProvider, rootComponent.D);
+      Provider handlerRaw = new AdHandlerFactory(this.contextProvider, this.requestConfigProvider, rootComponent.versionInfo, this.deviceProvider, rootComponent.remoteCaller);
       this.handlerProvider = !(handlerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(handlerRaw) : handlerRaw;
       Provider schedulerRaw = new SchedulerEntryFactory(handlerModule, this.handlerProvider);
       this.schedulerProvider = !(schedulerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(schedulerRaw) : schedulerRaw;
-      Provider timerRaw = new TimerEntryFactory(this.hostProvider, commonSource, this.contentProvider);
+      Provider timerRaw = new TimerEntryFactory(this.hostProvider, executorSource, this.contentProvider);
       this.timerProvider = !(timerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(timerRaw) : timerRaw;
-      this.dataStoreProvider = new DataStoreFactory(this.contextProvider, rootComponent.E);
-      Provider eventSinkRaw = new EventSinkEntryFactory(this.dataStoreProvider, commonSource);
+      this.dataStoreProvider = new DataStoreFactory(this.contextProvider, rootComponent.permissionHelper);
+      Provider eventSinkRaw = new EventSinkEntryFactory(this.dataStoreProvider, executorSource);
       this.eventSinkProvider = !(eventSinkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(eventSinkRaw) : eventSinkRaw;
-      this.hookSetProvider = new HookSetFactory(userModule, this.userProvider, commonSource);
+      this.hookSetProvider = new HookSetFactory(userModule, this.userProvider, executorSource);
       this.hookSetTwoProvider = new xr1(moduleTarget);
       this.observerProvider = new hl1(listenerModule, this.connectionProvider);
-      this.observerSetProvider = new ObserverSetFactory(userModule, this.userProvider, commonSource);
+      this.observerSetProvider = new ObserverSetFactory(userModule, this.userProvider, executorSource);
       this.observerSetTwoProvider = new gs1(moduleTarget);
       this.filterProvider = new il1(listenerModule, this.connectionProvider);
-      Provider filterTwoRaw = new FilterTwoEntryFactory(this.serviceProvider, commonSource);
+      Provider filterTwoRaw = new FilterTwoEntryFactory(this.serviceProvider, executorSource);
       this.filterTwoProvider = !(filterTwoRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(filterTwoRaw) : filterTwoRaw;
-      this.filterSetProvider = new FilterSetFactory(userModule, this.userProvider, commonSource);
+      this.filterSetProvider = new FilterSetFactory(userModule, this.userProvider, executorSource);
       this.filterSetTwoProvider = new fs1(moduleTarget);
       this.reporterSetProvider = new ls1(moduleTarget);
       this.adListenerProvider = new gl1(listenerModule, this.connectionProvider);
-      Provider adListenerTwoRaw = new AdListenerTwoEntryFactory(this.serviceProvider, commonSource);
+      Provider adListenerTwoRaw = new AdListenerTwoEntryFactory(this.serviceProvider, executorSource);
       this.adListenerTwoProvider = !(adListenerTwoRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adListenerTwoRaw) : adListenerTwoRaw;
-      this.adListenerSetProvider = new AdListenerSetFactory(userModule, this.userProvider, commonSource);
+      this.adListenerSetProvider = new AdListenerSetFactory(userModule, this.userProvider, executorSource);
       this.adListenerSetTwoProvider = new cs1(moduleTarget);
       this.moduleListenerSetProvider = new ps1(moduleTarget);
       Provider statusListenerRaw = new StatusListenerEntryFactory(listenerModule, this.connectionProvider);
       this.statusListenerProvider = !(statusListenerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerRaw) : statusListenerRaw;
-      Provider statusListenerTwoRaw = new StatusListenerTwoEntryFactory(this.serviceProvider, commonSource);
+      Provider statusListenerTwoRaw = new StatusListenerTwoEntryFactory(this.serviceProvider, executorSource);
       this.statusListenerTwoProvider = !(statusListenerTwoRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerTwoRaw) : statusListenerTwoRaw;
-      Provider statusListenerThreeRaw = new StatusListenerThreeEntryFactory(this.hostProvider, commonSource, this.contentProvider);
+      Provider statusListenerThreeRaw = new StatusListenerThreeEntryFactory(this.hostProvider, executorSource, this.contentProvider);
       this.statusListenerThreeProvider = !(statusListenerThreeRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerThreeRaw) : statusListenerThreeRaw;
-      this.statusListenerSetProvider = new StatusListenerSetFactory(userModule, this.userProvider, commonSource);
+      this.statusListenerSetProvider = new StatusListenerSetFactory(userModule, this.userProvider, executorSource);
       this.statusListenerSetTwoProvider = new hs1(moduleTarget);
       this.statusListenerSetThreeProvider = new yr1(moduleTarget);
-      Provider statusListenerFourRaw = new StatusListenerFourEntryFactory(this.processorProvider, commonSource);
+      Provider statusListenerFourRaw = new StatusListenerFourEntryFactory(this.processorProvider, executorSource);
       this.statusListenerFourProvider = !(statusListenerFourRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerFourRaw) : statusListenerFourRaw;
-      this.stateListenerSetProvider = new UserStateListenerSetFactory(userModule, this.userProvider, commonSource);
+      this.stateListenerSetProvider = new UserStateListenerSetFactory(userModule, this.userProvider, executorSource);
       this.stateListenerSetTwoProvider = new ms1(moduleTarget);
       // There are no single-element entries here, only the two set providers added below.
       List stateListenerItems = Collections.emptyList();
@@ -517,21 +517,21 @@ public final class ParentComponent2 extends AppOpenAdComponent {
    }
 
    @Override
-   public final Signals a() {
+   public final Signals signals() {
       // The result comes from signalsProvider, so it is built from the interceptor set assembled
       // in the constructor.
       return this.signalsProvider.get();
    }
 
    @Override
-   public final AdChildComponent b(ChildAdModule adModule, ChildViewModule viewModule, ChildConfigModule configModule) {
+   public final AdChildComponent childComponent(ChildAdModule adModule, ChildViewModule viewModule, ChildConfigModule configModule) {
       // The child is given this component, so it can reach every provider held here.
       return new AppOpenChildComponent(this, adModule, viewModule, configModule);
    }
 
    /**
     * This throws NullPointerException with the given message when rootComponent.b.b is null,
-    * rather than returning null. Every getContext() call in d() reads the field again.
+    * rather than returning null. Every getContext() call in loader() reads the field again.
     */
    public final Context getContext() {
       Context context = this.rootComponent.b.b;
@@ -541,51 +541,51 @@ public final class ParentComponent2 extends AppOpenAdComponent {
 
    // Assembles the app open ad loader from the bindings of this component.
    @Override
-   public final TypedAdLoader<LoadedAppOpenAd> d() {
+   public final TypedAdLoader<LoadedAppOpenAd> loader() {
       // The steps below run in dependency order. Each local is created before the constructor call
       // that takes it. A failing requireNonNull aborts the whole assembly before any loader object
       // is returned.
       Context context = getContext();
       zzbbl versionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
-      AdRequestConfig requestConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      AdRequestConfig requestConfig = AdRequestConfigFactory.provide(this.requestModule);
       AdTaskExecutor executor = SharedExecutorHolder.INSTANCE;
-      // The same executor is passed to nearly every object built below. A null here stops d() at
+      // The same executor is passed to nearly every object built below. A null stops loader() at
       // once instead of failing later inside one of them.
       Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
       LoaderContext loaderContext = new LoaderContext(context, versionInfo, requestConfig, executor);
-      AdRequestConfig loaderRequestConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
-      LoadListenerEmitter listenerSource = this.executorProvider2.get();
+      AdRequestConfig loaderRequestConfig = AdRequestConfigFactory.provide(this.requestModule);
+      LoadListenerEmitter listenerSource = this.loadListenerEmitterProvider.get();
       MeasurementSource measurementSource = AdsRootComponent.measurementSource(this.rootComponent);
-      // The NPA setting is built apart from the builder and given to SettingsHandler as a separate argument.
+      // The NPA setting is built apart from the builder and given to SettingsHandler on its own.
       // The seven entries added to settingsBuilder below travel together.
       ValueMap npaSetting = ValueMap.of("setAppMeasurementNPA", new AppMeasurementNpaSetting(measurementSource));
       ValueMapBuilder settingsBuilder = new ValueMapBuilder<>();
       Context appContext = this.appContextProvider.get();
       // The setting keys are plain strings, so a misspelled key is not caught at compile time.
       settingsBuilder.put("setCookie", new CookieSetting(appContext));
-      AdPixelSender pixelSender = this.rootComponent.f0.get();
+      AdPixelSender pixelSender = this.rootComponent.pixelSender.get();
       settingsBuilder.put("setRenderInBrowser", new RenderInBrowserSetting(pixelSender));
       settingsBuilder.put("contentUrlOptedOutSetting", this.optOutProvider.get());
-      DeviceSettings verticalSettings = this.rootComponent.X.get().deviceSettings();
+      DeviceSettings verticalSettings = this.rootComponent.hostIdentity.get().deviceSettings();
       settingsBuilder.put("contentVerticalOptedOutSetting", new ContentVerticalOptOutSetting(verticalSettings));
       Context consentContext = getContext();
       settingsBuilder.put("setAppMeasurementConsentConfig", new AppMeasurementConsentSetting(consentContext));
-      // rootComponent.K.get() is called once for the inspector gesture and again for test mode. Each
+      // webViewState.get() is called once for the inspector gesture and again for test mode. Each
       // setting gets its own value from the provider.
-      WebViewState gestureSource = this.rootComponent.K.get();
+      WebViewState gestureSource = this.rootComponent.webViewState.get();
       settingsBuilder.put("setInspectorGesture", new InspectorGestureSetting(gestureSource));
-      WebViewState testModeSource = this.rootComponent.K.get();
+      WebViewState testModeSource = this.rootComponent.webViewState.get();
       settingsBuilder.put("setTestMode", new TestModeSetting(testModeSource));
       ValueMap settings = settingsBuilder.build();
       SettingsHandler settingsHandler = new SettingsHandler(npaSetting, settings);
-      LoadListenerEmitter rendererListenerSource = this.executorProvider2.get();
+      LoadListenerEmitter rendererListenerSource = this.loadListenerEmitterProvider.get();
       AdBridge bridge = this.bridgeProvider.get();
       Signals signals = this.signalsProvider.get();
       AdSdk sdk = this.sdkProvider.get();
-      ClickSource clickSource = this.rootComponent.Q.get();
+      ClickSource clickSource = this.rootComponent.clickSource.get();
       RendererSet rendererSet = this.rendererSetProvider.get();
-      ScheduledExecutorService scheduler = this.rootComponent.m.get();
+      ScheduledExecutorService scheduler = this.rootComponent.scheduler.get();
       Verifier verifier = this.verifierProvider.get();
       // The executor and scheduler passed here are the same ones the other loader parts receive.
       RendererLoader rendererLoader = new RendererLoader<>(rendererListenerSource, bridge, signals, sdk, clickSource, rendererSet, executor, scheduler, verifier);
@@ -597,7 +597,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Lazy sharedPrefs = DoubleCheckProvider.lazy(this.sharedPrefsProvider);
       // sharedPrefs goes in through DoubleCheckProvider.lazy rather than as a value read now.
       SharedPrefsLoader prefsLoader = new SharedPrefsLoader(executor, queue, sharedPrefs);
-      LoadListenerEmitter requestListenerSource = this.executorProvider2.get();
+      LoadListenerEmitter requestListenerSource = this.loadListenerEmitterProvider.get();
       zzbbl requestVersionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(requestVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       // getApplicationInfo() on a Context is checked for null here, like the @Provides values, so
@@ -609,37 +609,37 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       List<String> packageList = PackageListSource.get();
       PackageInfo packageInfo = this.packageInfoProvider.get();
       Lazy version = DoubleCheckProvider.lazy(this.versionProvider);
-      this.rootComponent.X.get().deviceSettings();
+      this.rootComponent.hostIdentity.get().deviceSettings();
       String providedString = this.stringProvider.get();
       // connectionId is read through a chain of fields on the connection. Only the last value in
       // the chain is checked for null.
       String connectionId = this.connectionProvider.get().info.id;
       Objects.requireNonNull(connectionId, "Cannot return null from a non-@Nullable @Provides method");
-      String bundleName = this.rootComponent.w.get();
+      String bundleName = this.rootComponent.bundleName.get();
       AdConnection connection = this.connectionProvider.get();
-      AdBehavior adBehavior = this.getAdBehavior.get();
-      AdRequestConfig adUnitRequestConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
-      // These are the same five inputs AdUnitIdComponentFactory receives in the constructor, but resolved to values
+      AdBehavior adBehavior = this.adBehaviorProvider.get();
+      AdRequestConfig adUnitRequestConfig = AdRequestConfigFactory.provide(this.requestModule);
+      // The five inputs AdUnitIdComponentFactory gets in the constructor, but resolved to values
       // now.
       AdUnitIdComponent adUnitId = new AdUnitIdComponent(connectionId, bundleName, connection, adBehavior, adUnitRequestConfig);
       SessionCache<CachedSession> sessionCache = this.rootComponent.b0.get();
-      AdRequestConfig requestInfoConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      AdRequestConfig requestInfoConfig = AdRequestConfigFactory.provide(this.requestModule);
       Context requestInfoContext = getContext();
-      AppHostIdentity hostIdentity = this.rootComponent.X.get();
+      AppHostIdentity hostIdentity = this.rootComponent.hostIdentity.get();
       RequestInfoComponent requestInfo = new RequestInfoComponent(sessionCache, requestInfoConfig, requestInfoContext, hostIdentity);
-      AdHostInfo host = this.rootComponent.q.get();
-      AdRequestConfig slotConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      AdHostInfo host = this.rootComponent.host.get();
+      AdRequestConfig slotConfig = AdRequestConfigFactory.provide(this.requestModule);
       SlotComponent slot = new SlotComponent(host, slotConfig);
-      AdTaskExecutor storage = this.rootComponent.Z.get();
+      AdTaskExecutor storage = this.rootComponent.storageExecutor.get();
       Context metadataContext = getContext();
-      // The "app_open_ad" literal appears at 649, 659, 701 and 711. The four must stay identical
+      // The "app_open_ad" literal appears four times in loader(). The four must stay identical
       // for every component to agree on the format.
       ValueSet adFormats = new ValueSet<>("app_open_ad");
       AdMetadataComponent adMetadata = new AdMetadataComponent(storage, metadataContext, adFormats);
-      AdTaskExecutor signalStorage = this.rootComponent.Z.get();
-      DataWriter writer = this.rootComponent.s.get();
-      AdRemoteCaller caller = this.rootComponent.D.get();
-      AdapterCache adapterCache = this.rootComponent.c0.get();
+      AdTaskExecutor signalStorage = this.rootComponent.storageExecutor.get();
+      DataWriter writer = this.rootComponent.dataWriter.get();
+      AdRemoteCaller caller = this.rootComponent.remoteCaller.get();
+      AdapterCache adapterCache = this.rootComponent.adapterCache.get();
       AdSignalComponent signal = new AdSignalComponent(signalStorage, writer, caller, adapterCache);
       Context consentAppContext = this.appContextProvider.get();
       ConsentComponent consent = new ConsentComponent(consentAppContext, executor);
@@ -650,8 +650,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       // The slot order matches the order of componentItems in the constructor, starting after the
       // six leading components.
       components[0] = new OptionsComponent(optionFormats);
-      // extras is read directly from getRendererMatchmaker.c, with no null check.
-      Bundle extras = this.getRendererMatchmaker.c;
+      // extras is read directly from requestModule.extras, with no null check.
+      Bundle extras = this.requestModule.extras;
       components[1] = new BundleComponent(executor, extras);
       Context fetcherContext = getContext();
       components[2] = new FetcherComponent(fetcherContext, executor);
@@ -661,7 +661,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       components[3] = new ParserComponent(parserApplicationInfo, parserPackageInfo);
       RequestContextHolder storageContext = this.contextHolder;
       components[4] = new StorageComponent(storageContext);
-      AdRequestConfig cacheConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      AdRequestConfig cacheConfig = AdRequestConfigFactory.provide(this.requestModule);
       zzbbl cacheVersionInfo = this.rootComponent.b.a;
       Objects.requireNonNull(cacheVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       components[5] = new RequestCacheComponent(executor, cacheConfig, cacheVersionInfo);
@@ -680,20 +680,20 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       components[10] = new ViewComponent(executor, viewContext);
       components[11] = this.rootComponent.e0.get();
       components[12] = new HeaderComponent(executor);
-      PermissionHelper permissionChecker = this.rootComponent.E.get();
+      PermissionHelper permissionChecker = this.rootComponent.permissionHelper.get();
       Context loggerContext = getContext();
       components[13] = new LoggerComponent(permissionChecker, executor, loggerContext);
       components[14] = new EventComponent(executor);
-      AdPixelSender trackerPixelSender = this.rootComponent.f0.get();
+      AdPixelSender trackerPixelSender = this.rootComponent.pixelSender.get();
       components[15] = new TrackerComponent(executor, trackerPixelSender);
-      AppHostIdentity sessionHostIdentity = this.rootComponent.X.get();
+      AppHostIdentity sessionHostIdentity = this.rootComponent.hostIdentity.get();
       components[16] = new SessionComponent(executor, sessionHostIdentity);
-      ScheduledExecutorService dispatchScheduler = this.rootComponent.m.get();
-      HttpClient httpClient = this.rootComponent.u.get();
+      ScheduledExecutorService dispatchScheduler = this.rootComponent.scheduler.get();
+      HttpClient httpClient = this.rootComponent.httpClient.get();
       Context dispatchContext = this.appContextProvider.get();
-      AdRequestConfig dispatchConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      AdRequestConfig dispatchConfig = AdRequestConfigFactory.provide(this.requestModule);
       AdToken token = this.tokenProvider.get();
-      // keySource in the constructor's DispatchComponentFactory is swapped here for the literal format string.
+      // Where the constructor's DispatchComponentFactory has keySource, this has the format string.
       components[17] = new DispatchComponent(executor, dispatchScheduler, "app_open_ad", httpClient, dispatchContext, dispatchConfig, token);
       Context auctionContext = getContext();
       components[18] = new AuctionComponent(executor, auctionContext);
@@ -702,11 +702,11 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       String tagValue = this.stringProvider.get();
       String versionName = this.versionNameProvider.get();
       components[20] = new TagComponent(tagValue, versionName);
-      AdapterBuilder adapterFactory = this.rootComponent.F.get();
-      AdRequestConfig pairConfig = AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      AdapterBuilder adapterFactory = this.rootComponent.adapterBuilder.get();
+      AdRequestConfig pairConfig = AdRequestConfigFactory.provide(this.requestModule);
       components[21] = new PairComponent(executor, adapterFactory, pairConfig, "app_open_ad");
-      AdTaskExecutor mapStorage = this.rootComponent.Z.get();
-      WebViewState mapWebView = this.rootComponent.K.get();
+      AdTaskExecutor mapStorage = this.rootComponent.storageExecutor.get();
+      WebViewState mapWebView = this.rootComponent.webViewState.get();
       components[22] = new MapComponent(mapStorage, mapWebView);
       // The six leading arguments plus the 23 array slots give 29 components. This matches the 29
       // entries of componentListProvider in the constructor, in the same order. Keep the two lists
@@ -739,15 +739,15 @@ public final class ParentComponent2 extends AppOpenAdComponent {
    }
 
    @Override
-   public final TargetState h() {
+   public final TargetState targetState() {
       // This returns the field from moduleTarget directly, with no provider in between.
       return this.moduleTarget.n;
    }
 
    @Override
    public final AdRequestConfig zza() {
-      // Each call asks AdRequestConfigFactory.provide again with the same getRendererMatchmaker, the same way d() does at
-      // each use.
-      return AdRequestConfigFactory.provide(this.getRendererMatchmaker);
+      // Each call asks AdRequestConfigFactory.provide again with requestModule, as loader() does
+      // at each use.
+      return AdRequestConfigFactory.provide(this.requestModule);
    }
 }
