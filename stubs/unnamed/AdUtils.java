@@ -53,9 +53,9 @@ public class AdUtils {
         return null;
     }
 
-    /** Builds the ad loader graph's request component: the stand-in builds nothing. */
-    static el1<vh1> v0(ha2 context, oz2 requestConfig, b33 listeners, mf1 settings, ci2 rendererLoader, or1 adSources,
-                       jz2 config, jb2 prefs, bn1 rendererFactory, yb3 executor, wa2 callbacks, oe2 verifier) {
+    /** Builds the app open ad loader from its parts: the stand-in builds nothing. */
+    static TypedAdLoader<LoadedAppOpenAd> newAdLoader(LoaderContext context, AdRequestConfig requestConfig, LoadListenerEmitter listeners, SettingsHandler settings, RendererLoader rendererLoader, AdSourceList adSources,
+                                                      LoadConfigHolder config, SharedPrefsLoader prefs, RendererFactory rendererFactory, AdTaskExecutor executor, NetworkCallbacks callbacks, Verifier verifier) {
         return null;
     }
 }
