@@ -518,50 +518,50 @@ class WriteListenerGroupFactory extends Factory { WriteListenerGroupFactory(Obje
 class AdSharedPrefsFactory extends Factory { AdSharedPrefsFactory(Object... d) { } }
 class FetchSettingsFactory extends Factory { }
 class ConsentComponentFactory extends Factory { ConsentComponentFactory(Object... d) { } }
-class as1 extends Factory { as1(Object... d) { } }
+class AppListenerSetFactory extends Factory { AppListenerSetFactory(Object... d) { } }
 class PrefsDefaultsFactory extends Factory { }
-class bs1 extends Factory { bs1(Object... d) { } }
+class TertiaryListenerSetFactory extends Factory { TertiaryListenerSetFactory(Object... d) { } }
 class SupplierDefaultsFactory extends Factory { }
 class AdSdkFactory extends Factory { AdSdkFactory(Object... d) { } }
 class RendererFactoryFactory extends Factory { RendererFactoryFactory(Object... d) { } }
 class RequestInfoComponentFactory extends Factory { RequestInfoComponentFactory(Object... d) { } }
 class CookieComponentFactory extends Factory { CookieComponentFactory(Object... d) { } }
-class cs1 extends Factory { cs1(Object... d) { } }
+class AdListenerSetTwoFactory extends Factory { AdListenerSetTwoFactory(Object... d) { } }
 class ViewComponentFactory extends Factory { ViewComponentFactory(Object... d) { } }
 class LoadListenerEmitterFactory extends Factory { LoadListenerEmitterFactory(Object... d) { } }
 class AdRequestDataFactory extends Factory { AdRequestDataFactory(Object... d) { } }
 class CallbackSupplierFactory extends Factory { CallbackSupplierFactory(Object... d) { } }
 class NetworkCallbackFactory extends Factory { NetworkCallbackFactory(Object... d) { } }
 class LoggerComponentFactory extends Factory { LoggerComponentFactory(Object... d) { } }
-class ds1 extends Factory { ds1(Object... d) { } }
+class SharedStateSetFactory extends Factory { SharedStateSetFactory(Object... d) { } }
 class LoadListenersFactory extends Factory { LoadListenersFactory(Object... d) { } }
 class WebViewEntryFactory extends Factory { WebViewEntryFactory(Object... d) { } }
 class ClockSourceFactory extends Factory { ClockSourceFactory(Object... d) { } }
 class EventComponentFactory extends Factory { EventComponentFactory(Object... d) { } }
-class es1 extends Factory { es1(Object... d) { } }
+class AuxListenerSetFactory extends Factory { AuxListenerSetFactory(Object... d) { } }
 class RequestLoaderFactory extends Factory { RequestLoaderFactory(Object... d) { } }
 class AdWebViewFactory extends Factory { AdWebViewFactory(Object... d) { } }
 class OptionsComponentFactory extends Factory { OptionsComponentFactory(Object... d) { } }
 class RendererSettingsFactory extends Factory { }
-class fs1 extends Factory { fs1(Object... d) { } }
+class FilterSetTwoFactory extends Factory { FilterSetTwoFactory(Object... d) { } }
 class AdListenerTwoEntryFactory extends Factory { AdListenerTwoEntryFactory(Object... d) { } }
-class gl1 extends Factory { gl1(Object... d) { } }
+class AdListenerFactory extends Factory { AdListenerFactory(Object... d) { } }
 class AdMetadataComponentFactory extends Factory { AdMetadataComponentFactory(Object... d) { } }
-class gs1 extends Factory { gs1(Object... d) { } }
+class ObserverSetTwoFactory extends Factory { ObserverSetTwoFactory(Object... d) { } }
 class SessionStateEntryFactory extends Factory { SessionStateEntryFactory(Object... d) { } }
 class AdapterEntryFactory extends Factory { AdapterEntryFactory(Object... d) { } }
 class UrlListFactory extends Factory { UrlListFactory(Object... d) { } }
 class ContentInfoFactory extends Factory { ContentInfoFactory(Object... d) { } }
-class hl1 extends Factory { hl1(Object... d) { } }
+class ObserverFactory extends Factory { ObserverFactory(Object... d) { } }
 class AppContextFactory extends Factory { AppContextFactory(Object... d) { } }
 class StateEmitterFactory extends Factory { StateEmitterFactory(Object... d) { } }
 class PlacementComponentFactory extends Factory { PlacementComponentFactory(Object... d) { } }
-class hs1 extends Factory { hs1(Object... d) { } }
+class StatusListenerSetTwoFactory extends Factory { StatusListenerSetTwoFactory(Object... d) { } }
 class FilterTwoEntryFactory extends Factory { FilterTwoEntryFactory(Object... d) { } }
 class VersionFactory extends Factory { VersionFactory(Object... d) { } }
 class AdBuilderFactory extends Factory { AdBuilderFactory(Object... d) { } }
 class AdTokenFactory extends Factory { AdTokenFactory(Object... d) { } }
-class il1 extends Factory { il1(Object... d) { } }
+class FilterFactory extends Factory { FilterFactory(Object... d) { } }
 class ExtrasFactory extends Factory { ExtrasFactory(Object... d) { } }
 class AdBehaviorFactory extends Factory { AdBehaviorFactory(Object... d) { } }
 class AdSourceEntryFactory extends Factory { AdSourceEntryFactory(Object... d) { } }
@@ -569,7 +569,7 @@ class EventSinkEntryFactory extends Factory { EventSinkEntryFactory(Object... d)
 class StatusListenerEntryFactory extends Factory { StatusListenerEntryFactory(Object... d) { } }
 class ConnectionIdFactory extends Factory { ConnectionIdFactory(Object... d) { } }
 class IdComponentFactory extends Factory { IdComponentFactory(Object... d) { } }
-class js1 extends Factory { js1(Object... d) { } }
+class OutcomeListenerSetFactory extends Factory { OutcomeListenerSetFactory(Object... d) { } }
 class StatusListenerTwoEntryFactory extends Factory { StatusListenerTwoEntryFactory(Object... d) { } }
 class RenderHandlerFactory extends Factory { RenderHandlerFactory(Object... d) { } }
 class ApplicationInfoFactory extends Factory { ApplicationInfoFactory(Object... d) { } }
@@ -579,14 +579,14 @@ class ParserComponentFactory extends Factory { ParserComponentFactory(Object... 
 class StorageComponentFactory extends Factory { StorageComponentFactory(Object... d) { } }
 class DeviceSettingsFactory extends Factory { DeviceSettingsFactory(Object... d) { } }
 class ValidatorEntryFactory extends Factory { ValidatorEntryFactory(Object... d) { } }
-class ls1 extends Factory { ls1(Object... d) { } }
+class ReporterSetFactory extends Factory { ReporterSetFactory(Object... d) { } }
 class ModuleContextFactory extends Factory { ModuleContextFactory(Object... d) { } }
 class AdFetcherFactory extends Factory { AdFetcherFactory(Object... d) { } }
 class PackageListFactory extends Factory { }
 class AdConnectionFactory extends Factory { AdConnectionFactory(Object... d) { } }
 class AdSignalComponentFactory extends Factory { AdSignalComponentFactory(Object... d) { } }
 class MapComponentFactory extends Factory { MapComponentFactory(Object... d) { } }
-class ms1 extends Factory { ms1(Object... d) { } }
+class StateListenerSetTwoFactory extends Factory { StateListenerSetTwoFactory(Object... d) { } }
 class AppConfigFactory extends Factory { AppConfigFactory(Object... d) { } }
 class ObserverSetFactory extends Factory { ObserverSetFactory(Object... d) { } }
 class AdHandlerFactory extends Factory { AdHandlerFactory(Object... d) { } }
@@ -596,7 +596,7 @@ class RequestFactoryFactory extends Factory { RequestFactoryFactory(Object... d)
 class OutcomeEmitterFactory extends Factory { OutcomeEmitterFactory(Object... d) { } }
 class BundleComponentFactory extends Factory { BundleComponentFactory(Object... d) { } }
 class AuctionComponentFactory extends Factory { AuctionComponentFactory(Object... d) { } }
-class os1 extends Factory { os1(Object... d) { } }
+class SecondaryListenerSetFactory extends Factory { SecondaryListenerSetFactory(Object... d) { } }
 class TimerEntryFactory extends Factory { TimerEntryFactory(Object... d) { } }
 class HookSetFactory extends Factory { HookSetFactory(Object... d) { } }
 class PackageInfoFactory extends Factory { PackageInfoFactory(Object... d) { } }
@@ -604,7 +604,7 @@ class ProcessorEntryFactory extends Factory { ProcessorEntryFactory(Object... d)
 class SchedulerEntryFactory extends Factory { SchedulerEntryFactory(Object... d) { } }
 class PairComponentFactory extends Factory { PairComponentFactory(Object... d) { } }
 class AdSourceListFactory extends Factory { AdSourceListFactory(Object... d) { } }
-class ps1 extends Factory { ps1(Object... d) { } }
+class ModuleListenerSetFactory extends Factory { ModuleListenerSetFactory(Object... d) { } }
 class RenderSetFactory extends Factory { RenderSetFactory(Object... d) { } }
 class RendererEntryFactory extends Factory { RendererEntryFactory(Object... d) { } }
 class StatusListenerSetFactory extends Factory { StatusListenerSetFactory(Object... d) { } }
@@ -623,7 +623,7 @@ class AdBridgeFactory extends Factory { AdBridgeFactory(Object... d) { } }
 class LoadEntryFactory extends Factory { LoadEntryFactory(Object... d) { } }
 class AdListenerSetFactory extends Factory { AdListenerSetFactory(Object... d) { } }
 class AdapterSourceFactory extends Factory { }
-class ss1 extends Factory { ss1(Object... d) { } }
+class InnerListenerSetFactory extends Factory { InnerListenerSetFactory(Object... d) { } }
 class FilterSetFactory extends Factory { FilterSetFactory(Object... d) { } }
 class DataStoreFactory extends Factory { DataStoreFactory(Object... d) { } }
 class AdDataFactory extends Factory { AdDataFactory(Object... d) { } }
@@ -643,9 +643,9 @@ class DataSetFactory extends Factory { DataSetFactory(Object... d) { } }
 class WebViewRendererFactory extends Factory { WebViewRendererFactory(Object... d) { } }
 class MediaComponentFactory extends Factory { MediaComponentFactory(Object... d) { } }
 class AdUnitIdComponentFactory extends Factory { AdUnitIdComponentFactory(Object... d) { } }
-class xr1 extends Factory { xr1(Object... d) { } }
+class HookSetTwoFactory extends Factory { HookSetTwoFactory(Object... d) { } }
 class SharedExecutorFactory extends Factory { }
 class DispatchComponentFactory extends Factory { DispatchComponentFactory(Object... d) { } }
-class yr1 extends Factory { yr1(Object... d) { } }
+class StatusListenerSetThreeFactory extends Factory { StatusListenerSetThreeFactory(Object... d) { } }
 class AdProcessorFactory extends Factory { AdProcessorFactory(Object... d) { } }
 class BridgeConfigFactory extends Factory { BridgeConfigFactory(Object... d) { } }

@@ -226,7 +226,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Provider userRaw = new UserInfoFactory(rootComponent.userSource, rootComponent.parentSource);
       this.userProvider = !(userRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(userRaw) : userRaw;
       this.listenerSetProvider = new ListenerSetFactory(userModule, this.userProvider, executorSource);
-      this.sharedStateProvider = new ds1(moduleTarget);
+      this.sharedStateProvider = new SharedStateSetFactory(moduleTarget);
       this.requestConfigProvider = new AdRequestConfigFactory(requestModule);
       Provider webViewRaw = new AdWebViewFactory(rootComponent.webViewState, this.requestConfigProvider);
       this.webViewProvider = !(webViewRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(webViewRaw) : webViewRaw;
@@ -464,22 +464,22 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Provider eventSinkRaw = new EventSinkEntryFactory(this.dataStoreProvider, executorSource);
       this.eventSinkProvider = !(eventSinkRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(eventSinkRaw) : eventSinkRaw;
       this.hookSetProvider = new HookSetFactory(userModule, this.userProvider, executorSource);
-      this.hookSetTwoProvider = new xr1(moduleTarget);
-      this.observerProvider = new hl1(listenerModule, this.connectionProvider);
+      this.hookSetTwoProvider = new HookSetTwoFactory(moduleTarget);
+      this.observerProvider = new ObserverFactory(listenerModule, this.connectionProvider);
       this.observerSetProvider = new ObserverSetFactory(userModule, this.userProvider, executorSource);
-      this.observerSetTwoProvider = new gs1(moduleTarget);
-      this.filterProvider = new il1(listenerModule, this.connectionProvider);
+      this.observerSetTwoProvider = new ObserverSetTwoFactory(moduleTarget);
+      this.filterProvider = new FilterFactory(listenerModule, this.connectionProvider);
       Provider filterTwoRaw = new FilterTwoEntryFactory(this.serviceProvider, executorSource);
       this.filterTwoProvider = !(filterTwoRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(filterTwoRaw) : filterTwoRaw;
       this.filterSetProvider = new FilterSetFactory(userModule, this.userProvider, executorSource);
-      this.filterSetTwoProvider = new fs1(moduleTarget);
-      this.reporterSetProvider = new ls1(moduleTarget);
-      this.adListenerProvider = new gl1(listenerModule, this.connectionProvider);
+      this.filterSetTwoProvider = new FilterSetTwoFactory(moduleTarget);
+      this.reporterSetProvider = new ReporterSetFactory(moduleTarget);
+      this.adListenerProvider = new AdListenerFactory(listenerModule, this.connectionProvider);
       Provider adListenerTwoRaw = new AdListenerTwoEntryFactory(this.serviceProvider, executorSource);
       this.adListenerTwoProvider = !(adListenerTwoRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adListenerTwoRaw) : adListenerTwoRaw;
       this.adListenerSetProvider = new AdListenerSetFactory(userModule, this.userProvider, executorSource);
-      this.adListenerSetTwoProvider = new cs1(moduleTarget);
-      this.moduleListenerSetProvider = new ps1(moduleTarget);
+      this.adListenerSetTwoProvider = new AdListenerSetTwoFactory(moduleTarget);
+      this.moduleListenerSetProvider = new ModuleListenerSetFactory(moduleTarget);
       Provider statusListenerRaw = new StatusListenerEntryFactory(listenerModule, this.connectionProvider);
       this.statusListenerProvider = !(statusListenerRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerRaw) : statusListenerRaw;
       Provider statusListenerTwoRaw = new StatusListenerTwoEntryFactory(this.serviceProvider, executorSource);
@@ -487,12 +487,12 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Provider statusListenerThreeRaw = new StatusListenerThreeEntryFactory(this.hostProvider, executorSource, this.contentProvider);
       this.statusListenerThreeProvider = !(statusListenerThreeRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerThreeRaw) : statusListenerThreeRaw;
       this.statusListenerSetProvider = new StatusListenerSetFactory(userModule, this.userProvider, executorSource);
-      this.statusListenerSetTwoProvider = new hs1(moduleTarget);
-      this.statusListenerSetThreeProvider = new yr1(moduleTarget);
+      this.statusListenerSetTwoProvider = new StatusListenerSetTwoFactory(moduleTarget);
+      this.statusListenerSetThreeProvider = new StatusListenerSetThreeFactory(moduleTarget);
       Provider statusListenerFourRaw = new StatusListenerFourEntryFactory(this.processorProvider, executorSource);
       this.statusListenerFourProvider = !(statusListenerFourRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(statusListenerFourRaw) : statusListenerFourRaw;
       this.stateListenerSetProvider = new UserStateListenerSetFactory(userModule, this.userProvider, executorSource);
-      this.stateListenerSetTwoProvider = new ms1(moduleTarget);
+      this.stateListenerSetTwoProvider = new StateListenerSetTwoFactory(moduleTarget);
       // There are no single-element entries here, only the two set providers added below.
       List stateListenerItems = Collections.emptyList();
       ArrayList stateListenerCollections = new ArrayList<>(2);
@@ -501,10 +501,10 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.stateListenerSetsProvider = new SetFactory<>(stateListenerItems, stateListenerCollections);
       Provider stateEmitterRaw = new StateEmitterFactory(this.stateListenerSetsProvider);
       this.stateEmitterProvider = !(stateEmitterRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(stateEmitterRaw) : stateEmitterRaw;
-      this.appListenerSetProvider = new as1(moduleTarget);
-      this.innerListenerSetProvider = new ss1(moduleTarget);
-      this.auxListenerSetProvider = new es1(moduleTarget);
-      this.outcomeListenerSetProvider = new js1(moduleTarget);
+      this.appListenerSetProvider = new AppListenerSetFactory(moduleTarget);
+      this.innerListenerSetProvider = new InnerListenerSetFactory(moduleTarget);
+      this.auxListenerSetProvider = new AuxListenerSetFactory(moduleTarget);
+      this.outcomeListenerSetProvider = new OutcomeListenerSetFactory(moduleTarget);
       // Only one set provider is added, and the item list stays empty.
       List outcomeListenerItems = Collections.emptyList();
       ArrayList outcomeListenerCollections = new ArrayList<>(1);
@@ -512,8 +512,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.outcomeListenerSetsProvider = new SetFactory<>(outcomeListenerItems, outcomeListenerCollections);
       Provider outcomeEmitterRaw = new OutcomeEmitterFactory(this.outcomeListenerSetsProvider);
       this.outcomeEmitterProvider = !(outcomeEmitterRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(outcomeEmitterRaw) : outcomeEmitterRaw;
-      this.secondaryListenerSetProvider = new os1(moduleTarget);
-      this.tertiaryListenerSetProvider = new bs1(moduleTarget);
+      this.secondaryListenerSetProvider = new SecondaryListenerSetFactory(moduleTarget);
+      this.tertiaryListenerSetProvider = new TertiaryListenerSetFactory(moduleTarget);
    }
 
    @Override
