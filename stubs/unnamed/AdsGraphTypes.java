@@ -1451,13 +1451,13 @@ class AdsRootComponent {
     Provider<SdkOptions> sdkOptions;
     Provider<ClickSource> clickSource;
     Provider<AdSettingsSource> adSettingsSource;
-    Object W;
+    Object interceptor;
     Provider<AppHostIdentity> hostIdentity;
     Provider<UserSource> userSource;
     Provider<AdTaskExecutor> storageExecutor;
-    Provider<SessionCache<CachedSession>> b0;
+    Provider<SessionCache<CachedSession>> sessionCache;
     Provider<AdapterCache> adapterCache;
-    Provider<BundleSignalComponent> e0;
+    Provider<BundleSignalComponent> bundleSignalComponent;
     Provider<AdPixelSender> pixelSender;
     Provider<Context> context;
     Provider<ContentSource> contentSource;
@@ -1476,11 +1476,11 @@ class AdsRootComponent {
     Provider<HttpClient> httpClient;
     Provider<String> bundleName;
     Provider<AdCache> adCache;
-    Module b;
+    Module module;
 
     static class Module {
-        zzbbl a;
-        Context b;
+        zzbbl versionInfo;
+        Context context;
     }
 }
 
@@ -1638,8 +1638,8 @@ class LoadedAppOpenAd { }
 class FetcherComponent extends BundleSignalComponent { FetcherComponent(Object... d) { } }
 
 class ModuleTarget {
-    Set m;
-    TargetState n;
+    Set listeners;
+    TargetState targetState;
 }
 
 class CachedSession { }

@@ -293,7 +293,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.connectionProvider = (Object) connection instanceof DoubleCheckProvider ? connection : new DoubleCheckProvider<>(connection);
       this.connectionIdProvider = new ConnectionIdFactory(requestModule, this.connectionProvider);
       this.adUnitIdProvider = new AdUnitIdComponentFactory(this.connectionIdProvider, rootComponent.bundleName, this.connectionProvider, this.adBehaviorProvider, this.requestConfigProvider);
-      this.requestInfoProvider = new RequestInfoComponentFactory(rootComponent.b0, this.requestConfigProvider, this.contextProvider, rootComponent.hostIdentity);
+      this.requestInfoProvider = new RequestInfoComponentFactory(rootComponent.sessionCache, this.requestConfigProvider, this.contextProvider, rootComponent.hostIdentity);
       this.slotProvider = new SlotComponentFactory(rootComponent.host, this.requestConfigProvider);
       ArrayList keyItems = new ArrayList<>(1);
       List keyCollections = Collections.emptyList();
@@ -353,8 +353,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       this.pairProvider = new PairComponentFactory(executorSource, rootComponent.adapterBuilder, this.requestConfigProvider, keySource);
       this.mapProvider = new MapComponentFactory(rootComponent.storageExecutor, rootComponent.webViewState);
       // The capacity of 29 equals the number of add calls below. Entries 16 and 18 come straight
-      // from rootComponent (b0 and e0) rather than from providers built here. The order here
-      // matches the component array that loader() builds.
+      // from rootComponent (sessionCache and bundleSignalComponent) rather than from providers
+      // built here. The order here matches the component array that loader() builds.
       ArrayList componentItems = new ArrayList<>(29);
       List componentCollections = Collections.emptyList();
       componentItems.add(adUnitIdSource);
@@ -372,9 +372,9 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       componentItems.add(cookieSource);
       componentItems.add(mediaSource);
       componentItems.add(placementSource);
-      componentItems.add(rootComponent.b0);
+      componentItems.add(rootComponent.sessionCache);
       componentItems.add(viewSource);
-      componentItems.add(rootComponent.e0);
+      componentItems.add(rootComponent.bundleSignalComponent);
       componentItems.add(headerSource);
       componentItems.add(loggerSource);
       componentItems.add(eventSource);
@@ -397,11 +397,11 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       Provider processorSetRaw = new ProcessorEntryFactory(this.processorProvider, executorSource);
       this.processorSetProvider = !(processorSetRaw instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(processorSetRaw) : processorSetRaw;
       // Six single-element providers go into interceptorItems and two set providers go into
-      // interceptorCollections. The capacities 6 and 2 match those counts. rootComponent.W is the
-      // only entry taken from the enclosing component.
+      // interceptorCollections. The capacities 6 and 2 match those counts.
+      // rootComponent.interceptor is the only entry taken from the enclosing component.
       ArrayList interceptorItems = new ArrayList<>(6);
       ArrayList interceptorCollections = new ArrayList<>(2);
-      interceptorItems.add(rootComponent.W);
+      interceptorItems.add(rootComponent.interceptor);
       interceptorItems.add(this.sessionStateProvider);
       interceptorItems.add(this.adapterProvider);
       interceptorItems.add(this.rendererProvider);
@@ -530,11 +530,11 @@ public final class ParentComponent2 extends AppOpenAdComponent {
    }
 
    /**
-    * This throws NullPointerException with the given message when rootComponent.b.b is null,
-    * rather than returning null. Every getContext() call in loader() reads the field again.
+    * This throws NullPointerException with the given message when rootComponent.module.context is
+    * null, rather than returning null. Every getContext() call in loader() reads the field again.
     */
    public final Context getContext() {
-      Context context = this.rootComponent.b.b;
+      Context context = this.rootComponent.module.context;
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
       return context;
    }
@@ -546,7 +546,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       // that takes it. A failing requireNonNull aborts the whole assembly before any loader object
       // is returned.
       Context context = getContext();
-      zzbbl versionInfo = this.rootComponent.b.a;
+      zzbbl versionInfo = this.rootComponent.module.versionInfo;
       Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
       AdRequestConfig requestConfig = AdRequestConfigFactory.provide(this.requestModule);
       AdTaskExecutor executor = SharedExecutorHolder.INSTANCE;
@@ -591,14 +591,14 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       RendererLoader rendererLoader = new RendererLoader<>(rendererListenerSource, bridge, signals, sdk, clickSource, rendererSet, executor, scheduler, verifier);
       AdSourceList adSourceList = this.adSourceListProvider.get();
       LoadConfigHolder config = this.configHolder;
-      Context moduleContext = this.rootComponent.b.b;
+      Context moduleContext = this.rootComponent.module.context;
       Objects.requireNonNull(moduleContext, "Cannot return null from a non-@Nullable @Provides method");
       PrefsQueue queue = new PrefsQueue(moduleContext);
       Lazy sharedPrefs = DoubleCheckProvider.lazy(this.sharedPrefsProvider);
       // sharedPrefs goes in through DoubleCheckProvider.lazy rather than as a value read now.
       SharedPrefsLoader prefsLoader = new SharedPrefsLoader(executor, queue, sharedPrefs);
       LoadListenerEmitter requestListenerSource = this.loadListenerEmitterProvider.get();
-      zzbbl requestVersionInfo = this.rootComponent.b.a;
+      zzbbl requestVersionInfo = this.rootComponent.module.versionInfo;
       Objects.requireNonNull(requestVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       // getApplicationInfo() on a Context is checked for null here, like the @Provides values, so
       // a null fails with the same message.
@@ -622,7 +622,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       // The five inputs AdUnitIdComponentFactory gets in the constructor, but resolved to values
       // now.
       AdUnitIdComponent adUnitId = new AdUnitIdComponent(connectionId, bundleName, connection, adBehavior, adUnitRequestConfig);
-      SessionCache<CachedSession> sessionCache = this.rootComponent.b0.get();
+      SessionCache<CachedSession> sessionCache = this.rootComponent.sessionCache.get();
       AdRequestConfig requestInfoConfig = AdRequestConfigFactory.provide(this.requestModule);
       Context requestInfoContext = getContext();
       AppHostIdentity hostIdentity = this.rootComponent.hostIdentity.get();
@@ -662,7 +662,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       RequestContextHolder storageContext = this.contextHolder;
       components[4] = new StorageComponent(storageContext);
       AdRequestConfig cacheConfig = AdRequestConfigFactory.provide(this.requestModule);
-      zzbbl cacheVersionInfo = this.rootComponent.b.a;
+      zzbbl cacheVersionInfo = this.rootComponent.module.versionInfo;
       Objects.requireNonNull(cacheVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       components[5] = new RequestCacheComponent(executor, cacheConfig, cacheVersionInfo);
       Context cookieContext = getContext();
@@ -670,15 +670,15 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       FutureValue<String> urlList = this.urlListProvider.get();
       components[7] = new MediaComponent(urlList, executor);
       Context placementContext = getContext();
-      zzbbl placementVersionInfo = this.rootComponent.b.a;
+      zzbbl placementVersionInfo = this.rootComponent.module.versionInfo;
       Objects.requireNonNull(placementVersionInfo, "Cannot return null from a non-@Nullable @Provides method");
       components[8] = new PlacementComponent(executor, placementContext, placementVersionInfo);
       // Slots 9 and 11 take objects from rootComponent as they are, without building new ones
       // here.
-      components[9] = this.rootComponent.b0.get();
+      components[9] = this.rootComponent.sessionCache.get();
       Context viewContext = getContext();
       components[10] = new ViewComponent(executor, viewContext);
-      components[11] = this.rootComponent.e0.get();
+      components[11] = this.rootComponent.bundleSignalComponent.get();
       components[12] = new HeaderComponent(executor);
       PermissionHelper permissionChecker = this.rootComponent.permissionHelper.get();
       Context loggerContext = getContext();
@@ -727,8 +727,8 @@ public final class ParentComponent2 extends AppOpenAdComponent {
       // UserModule.listeners is checked, as a null set would otherwise reach listenerBuilder.addAll.
       Objects.requireNonNull(userListeners, "Cannot return null from a non-@Nullable @Provides method");
       listenerBuilder.addAll(userListeners);
-      // This adds the moduleTarget.m set as it is, with no null check.
-      listenerBuilder.addAll(this.moduleTarget.m);
+      // This adds the moduleTarget.listeners set as it is, with no null check.
+      listenerBuilder.addAll(this.moduleTarget.listeners);
       AdWebView webView = this.webViewProvider.get();
       // The web view listener is paired with the same executor as the other parts.
       listenerBuilder.add(new ListenerPair<>(webView, executor));
@@ -741,7 +741,7 @@ public final class ParentComponent2 extends AppOpenAdComponent {
    @Override
    public final TargetState targetState() {
       // This returns the field from moduleTarget directly, with no provider in between.
-      return this.moduleTarget.n;
+      return this.moduleTarget.targetState;
    }
 
    @Override
